@@ -1,0 +1,66 @@
+package com.test.quotegenerator.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.databinding.ItemRecipientBinding;
+import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
+import com.test.quotegenerator.io.localstorage.PrefManager;
+import com.test.quotegenerator.io.model.recipients.Recipient;
+
+import java.util.List;
+
+/**
+ * Lists recipients with a checkbox that turns notifications on or off for each one.
+ */
+public class RecipientsListAdapter extends RecyclerView.Adapter<RecipientsListAdapter.BindingHolder> {
+    private List<Recipient> recipientList;
+
+    public RecipientsListAdapter(List<Recipient> recipientList) {
+        this.recipientList = recipientList;
+    }
+
+    @Override
+    public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BindingHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recipient, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BindingHolder holder, int position) {
+        Recipient recipient = recipientList.get(position);
+        final ItemRecipientBinding binding = holder.getBinding();
+        binding.tvTitle.setText(recipient.getLocalizedLabel());
+        // The checkbox is set before the new listener is attached, so restoring state does not
+        // fire the listener left over from a recycled row and save or log a change.
+        binding.cbRecipient.setChecked(PrefManager.instance().isRecipientNotificationEnabled(recipient.getId()));
+        binding.cbRecipient.setOnCheckedChangeListener((compoundButton, b) -> {
+            PrefManager.instance().setRecipientNotifiactionEnabled(recipient.getId(), b);
+            AnalyticsHelper.sendEvent("App", "NotificationSubscribe", recipient.getId(), String.valueOf(b));
+        });
+        // Tapping the row toggles the checkbox, which runs the change listener above.
+        binding.container.setOnClickListener(view -> binding.cbRecipient.setChecked(!binding.cbRecipient.isChecked()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return recipientList.size();
+    }
+
+    public static class BindingHolder extends RecyclerView.ViewHolder {
+        private ItemRecipientBinding binding;
+
+        public BindingHolder(View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+        }
+
+        public ItemRecipientBinding getBinding() {
+            return binding;
+        }
+    }
+}
