@@ -226,7 +226,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
                         view.findViewById<FrameLayout>(R.id.progressLayout).visibility = View.GONE
                         if (response.isSuccessful) {
                             response.body()?.let {
-                                val urls = mutableListOf<String>()
+                                val urls = arrayListOf<String>()
                                 for (url in it) {
                                     urls.add(AppConfiguration.getPictureBaseUrl() + url)
                                 }

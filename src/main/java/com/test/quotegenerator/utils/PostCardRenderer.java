@@ -58,7 +58,7 @@ public class PostCardRenderer {
 
         // On failure nothing is emitted and the stream only completes, so subscribers must handle
         // an empty result.
-        return Observable.create(observableEmitter -> {
+        return Observable.<Bitmap>create(observableEmitter -> {
             try{
                 Bitmap bitmap = createPostCardBitmap(context, postUrl, text, isBubble);
                 observableEmitter.onNext(bitmap);
@@ -76,7 +76,7 @@ public class PostCardRenderer {
                                                                  String text,
                                                                  boolean isBubble){
 
-        return Observable.create(observableEmitter -> {
+        return Observable.<Boolean>create(observableEmitter -> {
             try {
                 Bitmap merged = createPostCardBitmap(context, postUrl, text, isBubble);
                 // A new timestamped file name is made for each share. The content is PNG or JPEG
@@ -104,7 +104,7 @@ public class PostCardRenderer {
      */
     public static Observable<String> addTextToGif(Context context, String text){
 
-        return Observable.create(observableEmitter -> {
+        return Observable.<String>create(observableEmitter -> {
             try {
                 List<Bitmap> frames = new ArrayList<>();
 
@@ -153,7 +153,7 @@ public class PostCardRenderer {
 
     public static Observable<Boolean> generateGifFromBitmaps(Context context, List<Bitmap> bitmapList){
 
-        return Observable.create(observableEmitter -> {
+        return Observable.<Boolean>create(observableEmitter -> {
             try {
                 AnimatedGifEncoder e = new AnimatedGifEncoder();
                 e.start(new FileOutputStream(new File(context.getExternalFilesDir(null), "test.gif")));

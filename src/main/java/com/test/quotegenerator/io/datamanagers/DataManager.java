@@ -96,7 +96,7 @@ public class DataManager {
      * subscribers never get onError here.
      */
     public static Observable<Boolean> postUserProperty( final UserProperty property ) {
-        return Observable.create( emitter -> {
+        return Observable.<Boolean>create( emitter -> {
             try {
                 // This event is sent before the server call, so it is recorded even when the post
                 // fails.
@@ -129,7 +129,7 @@ public class DataManager {
      * cannot use the value to detect a failed load.
      */
     public static Observable<Boolean> loadRemoteConfiguration( final Context context ) {
-        return Observable.create( emitter -> {
+        return Observable.<Boolean>create( emitter -> {
             try {
                 Location location =
                         ApiClient.getCountryService().getLocationInformation().execute().body();
@@ -184,7 +184,7 @@ public class DataManager {
      * will not find these votes.
      */
     public static Observable<Boolean> vote( final BotSequence message, final BotSequence vote ) {
-        return Observable.create( emitter -> {
+        return Observable.<Boolean>create( emitter -> {
             try {
                 final String answer = vote.getId();
                 List<String> votes = new ArrayList<>();
@@ -216,7 +216,7 @@ public class DataManager {
      */
     public static Observable<BotSequence> loadLinkedFragment( final String sessionId,
             BotSequence message, BotSequence.LinksToFragment fragment ) {
-        return Observable.create( emitter -> {
+        return Observable.<BotSequence>create( emitter -> {
             try {
                 FragmentRequest request = fragment.getTags() != null
                         ? new FragmentRequest( sessionId, message.getId(), fragment.getTags() )
@@ -260,7 +260,7 @@ public class DataManager {
      */
     public static Observable<BotMessage> loadImageCardFromPrototype(
             final Step step ) {
-        return Observable.create( emitter -> {
+        return Observable.<BotMessage>create( emitter -> {
             String prototypeId = step.getParameters().getPrototypeId();
             BotMessage message = new BotMessage();
             List<Quote> quotesFromPrototype =
@@ -304,7 +304,7 @@ public class DataManager {
      * stream only completes.
      */
     public static Observable<Integer> requestLikesCounter( final String imageId ) {
-        return Observable.create( emitter -> {
+        return Observable.<Integer>create( emitter -> {
             try {
                 VotingCounter votesForImageLikes = ApiClient.getInstance().votingService.getVotes(
                         "card-" + imageId + LIKES ).execute().body();
@@ -329,7 +329,7 @@ public class DataManager {
      * without emitting.
      */
     public static Observable<List<MoodMenuItem>> requestBonusContent() {
-        return Observable.create( emitter -> {
+        return Observable.<List<MoodMenuItem>>create( emitter -> {
             try {
                 List<MoodMenuItem> menuItems = new ArrayList<>();
                 List<Intention> bonusIntentions = ApiClient.getInstance().getCoreApiService()
@@ -359,7 +359,7 @@ public class DataManager {
      */
     public static Observable<List<DailySuggestionItem>> requestDailySuggestions(
             final Context context ) {
-        return Observable.create( emitter -> {
+        return Observable.<List<DailySuggestionItem>>create( emitter -> {
             try {
                 List<DailySuggestionItem> items = new ArrayList<>();
                 List<DailySuggestion> suggestionsList;
@@ -441,7 +441,7 @@ public class DataManager {
      * try, so the stream completes without emitting.
      */
     public static Observable<List<String>> requestTrendingGifs( final String headerName ) {
-        return Observable.create( emitter -> {
+        return Observable.<List<String>>create( emitter -> {
             try {
                 List<String> gifsUrls = new ArrayList<>();
                 GifIdsResponse gifIdsResponse = ApiClient.getInstance().configService
@@ -459,7 +459,7 @@ public class DataManager {
     }
 
     public static Observable<List<String>> requestTrendingGifs() {
-        return Observable.create( emitter -> {
+        return Observable.<List<String>>create( emitter -> {
             try {
                 List<String> gifsUrls = new ArrayList<>();
                 GifIdsResponse gifIdsResponse = ApiClient.getInstance().configService
@@ -482,7 +482,7 @@ public class DataManager {
      */
     public static Observable<List<Quote>> requestPopularTextsForIntention(
             final String intentionId ) {
-        return Observable.create( emitter -> {
+        return Observable.<List<Quote>>create( emitter -> {
             try {
                 List<Quote> popularTexts = null;
                 if( !PrefManager.instance().isPopularWasShown( intentionId ) ) {
@@ -525,7 +525,7 @@ public class DataManager {
      * were found. The result may therefore hold from ten to twenty entries.
      */
     public static Observable<List<Quote>> loadPopularTexts( final String pictureId ) {
-        return Observable.create( emitter -> {
+        return Observable.<List<Quote>>create( emitter -> {
             try {
                 List<Quote> popularTexts = new ArrayList<>();
 
@@ -583,7 +583,7 @@ public class DataManager {
      * the same way as in loadPopularTexts.
      */
     public static Observable<List<Quote>> loadPopularTextsForIntention( final String intentionId ) {
-        return Observable.create( emitter -> {
+        return Observable.<List<Quote>>create( emitter -> {
             try {
                 List<Quote> popularTexts = new ArrayList<>();
 
@@ -620,7 +620,7 @@ public class DataManager {
      * onError and leaves categoryItems unchanged.
      */
     public static Observable<List<MoodMenuItem>> requestStickersMenuItems() {
-        return Observable.create( emitter -> {
+        return Observable.<List<MoodMenuItem>>create( emitter -> {
             List<MoodMenuItem> showedMoodMenuItems = new ArrayList<>();
             List<MoodMenuItem> categoryMenuItems = new ArrayList<>();
             ThemeResponse moodMenuThemes = ApiClient.getInstance().getStaticApiService()
@@ -713,7 +713,7 @@ public class DataManager {
      * no favourite reordering is applied.
      */
     public static Observable<List<MoodMenuItem>> requestPickCategoryItems() {
-        return Observable.create( emitter -> {
+        return Observable.<List<MoodMenuItem>>create( emitter -> {
             try {
                 List<MoodMenuItem> categoryMenuItems = new ArrayList<>();
                 ThemeResponse moodMenuThemes = ApiClient.getInstance().getStaticApiService()
@@ -795,7 +795,7 @@ public class DataManager {
      */
     public static Observable<VoteMessage> getSurveyResult( BotSequence bot,
             BotSequence selectedOption ) {
-        return Observable.create( emitter -> {
+        return Observable.<VoteMessage>create( emitter -> {
             final String answer = selectedOption.getId();
 
             Integer votesTest = getCounterResult( SURVEY, bot, answer, "" );

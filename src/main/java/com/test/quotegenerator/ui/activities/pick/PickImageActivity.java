@@ -11,6 +11,7 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.ActivityRecyclerViewBinding;
 import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.Callback;
+import com.test.quotegenerator.io.model.PopularImages;
 import com.test.quotegenerator.ui.activities.BaseActivity;
 import com.test.quotegenerator.ui.adapters.images.GuessImageAdapter;
 import com.test.quotegenerator.ui.adapters.images.ImagesAdapter;
@@ -63,7 +64,7 @@ public class PickImageActivity extends BaseActivity {
 
         if(usePredefinedImages) {
             // Predefined images come from PickHelper with no network request and no shuffle.
-            List<String> imagesPaths = PickHelper.with(PickImageActivity.this).getPredefinedImages();
+            List<PopularImages.Image> imagesPaths = PickHelper.with(PickImageActivity.this).getPredefinedImages();
             GuessImageAdapter adapter = new GuessImageAdapter(PickImageActivity.this, imagesPaths);
             binding.recyclerMenuItems.setAdapter(adapter);
         } else {

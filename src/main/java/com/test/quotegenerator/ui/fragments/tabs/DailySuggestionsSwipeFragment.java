@@ -49,9 +49,10 @@ public class DailySuggestionsSwipeFragment extends RefreshableFragment implement
         binding = DataBindingUtil.bind(view);
         binding.setViewModel(this);
         cardsAdapter = new DailySuggestionCardsAdapter(getActivity(), binding.swipeFlindAdapterView);
-        binding.swipeFlindAdapterView.init(this, cardsAdapter);
+        binding.swipeFlindAdapterView.setFlingListener(this);
+        binding.swipeFlindAdapterView.setAdapter(cardsAdapter);
         // Posted so the swipe view refreshes after the view is attached and laid out.
-        binding.swipeFlindAdapterView.post(() -> binding.swipeFlindAdapterView.refresh());
+        binding.swipeFlindAdapterView.post(() -> binding.swipeFlindAdapterView.requestLayout());
 
         // The second argument is a random version number from 0 to 9 inclusive.
         ApiClient.getInstance().getSuggestionsService().getDailySuggestionsWithVersion(AppConfiguration.getDeviceId(), new Random().nextInt(10)).enqueue(new Callback<List<DailySuggestion>>(getActivity(), isDataLoading) {

@@ -1,0 +1,29 @@
+package com.test.quotegenerator.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the leaderboard: toolbar, tabs and their pager.
+ */
+public abstract class ActivityRatingBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabs;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager vpItems;
+
+    protected ActivityRatingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.tabs.TabLayout tabs
+        , androidx.appcompat.widget.Toolbar toolbar
+        , androidx.viewpager.widget.ViewPager vpItems
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+        this.vpItems = vpItems;
+    }
+}

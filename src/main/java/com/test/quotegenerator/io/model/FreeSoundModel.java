@@ -1,0 +1,7 @@
+package com.test.quotegenerator.io.model;
+
+/**
+ * Details of one sound; no field of it is read.
+ */
+public class FreeSoundModel {
+}

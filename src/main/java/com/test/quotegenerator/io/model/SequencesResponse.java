@@ -1,0 +1,7 @@
+package com.test.quotegenerator.io.model;
+
+/**
+ * A list of bot sequences; no field of it is read.
+ */
+public class SequencesResponse {
+}

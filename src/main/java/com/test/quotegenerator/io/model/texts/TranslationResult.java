@@ -1,0 +1,7 @@
+package com.test.quotegenerator.io.model.texts;
+
+/**
+ * A translated text; no field of it is read.
+ */
+public class TranslationResult {
+}
