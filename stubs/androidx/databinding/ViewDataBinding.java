@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Stand-in for the data-binding runtime's ViewDataBinding, the base of the generated XxxBinding
@@ -18,9 +16,6 @@ import java.util.WeakHashMap;
  * change (or at once on executePendingBindings).
  */
 public abstract class ViewDataBinding extends BaseObservable {
-    /** The binding of each bound layout root (the runtime keeps it in a view tag). */
-    private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
-
     private final View mRoot;
     private final DataBindingComponent mBindingComponent;
     private final WeakListener[] mLocalFieldObservers;
@@ -89,19 +84,16 @@ public abstract class ViewDataBinding extends BaseObservable {
         mUIThreadHandler.post(mRebindRunnable);
     }
 
+    /** Keeps this binding in the root's tag (the layout's tag was cleared once mapped). */
     protected void setRootTag(View view) {
-        synchronized (sRootBindings) {
-            sRootBindings.put(view, this);
-        }
+        view.setTag(this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        if (view == null) {
-            return null;
+        if (view != null && view.getTag() instanceof ViewDataBinding) {
+            return (ViewDataBinding) view.getTag();
         }
-        synchronized (sRootBindings) {
-            return sRootBindings.get(view);
-        }
+        return null;
     }
 
     /**

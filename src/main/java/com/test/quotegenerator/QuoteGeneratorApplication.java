@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import androidx.multidex.MultiDexApplication;
 
+import com.facebook.FacebookSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.MobileAds;
@@ -117,6 +118,8 @@ public class QuoteGeneratorApplication extends MultiDexApplication {
 
     private void initAnalyticsLibraries() {
         GhostAnalytics.create(getApplicationContext());
+        // The SDK's init provider runs before onCreate only where the host starts providers.
+        FacebookSdk.sdkInitialize(this);
         sFacebookAppEventsLogger = AppEventsLogger.newLogger(this);
         sFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }

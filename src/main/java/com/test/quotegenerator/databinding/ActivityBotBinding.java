@@ -12,14 +12,14 @@ public abstract class ActivityBotBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final android.widget.FrameLayout container;
+    public final androidx.recyclerview.widget.RecyclerView rvChat;
 
     protected ActivityBotBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout container
+        , androidx.recyclerview.widget.RecyclerView rvChat
         , androidx.appcompat.widget.Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.rvChat = rvChat;
         this.toolbar = toolbar;
     }
 }

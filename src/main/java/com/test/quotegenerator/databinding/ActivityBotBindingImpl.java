@@ -22,7 +22,7 @@ public class ActivityBotBindingImpl extends ActivityBotBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.rv_chat, 2);
     }
     // views
     @NonNull
@@ -33,7 +33,7 @@ public class ActivityBotBindingImpl extends ActivityBotBinding {
     }
     private ActivityBotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.social.FacebookMessengerReplyActivity;
 
 /**
- * Holds the views of activity_facebook_messenger_reply; its view model drives no expression, so a rebind only clears the flags.
+ * Holds the views of activity_facebook_messenger_reply; its view model drives no expression, so a
+ * rebind only clears the flags.
  */
 public class ActivityFacebookMessengerReplyBindingImpl extends ActivityFacebookMessengerReplyBinding {
 

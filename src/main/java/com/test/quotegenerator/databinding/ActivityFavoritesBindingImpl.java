@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.recommendation.FavoritesActivity;
 
 /**
- * Holds the views of activity_favorites; its view model drives no expression, so a rebind only clears the flags.
+ * Holds the views of activity_favorites; its view model drives no expression, so a rebind only
+ * clears the flags.
  */
 public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding {
 

@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.battlestickers.GuessUserActivity;
 
 /**
- * Binds activity_incoming_user to its view model: isDataLoading show or hide views; clicks go to onUserClicked, onBotClicked.
+ * Binds activity_incoming_user to its view model: isDataLoading show or hide views; clicks go to
+ * onUserClicked, onBotClicked.
  */
 public class ActivityIncomingUserBindingImpl extends ActivityIncomingUserBinding {
 

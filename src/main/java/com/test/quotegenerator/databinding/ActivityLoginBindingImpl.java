@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.LoginActivity;
 
 /**
- * Holds the views of activity_login; its view model drives no expression, so a rebind only clears the flags.
+ * Holds the views of activity_login; its view model drives no expression, so a rebind only clears
+ * the flags.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 

@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.social.ProfileActivity;
 
 /**
- * Binds activity_profile_picture to its view model: isSendMessage show or hide views; description fill texts; clicks go to onBackClicked, onSendMessageClicked.
+ * Binds activity_profile_picture to its view model: isSendMessage show or hide views; description
+ * fill texts; clicks go to onBackClicked, onSendMessageClicked.
  */
 public class ActivityProfilePictureBindingImpl extends ActivityProfilePictureBinding {
 

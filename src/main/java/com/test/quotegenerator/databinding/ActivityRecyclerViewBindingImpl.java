@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
 
 /**
- * Binds activity_recycler_view to its view model: isDataLoading, isLoadFailed show or hide views; errorText fill texts.
+ * Binds activity_recycler_view to its view model: isDataLoading, isLoadFailed show or hide views;
+ * errorText fill texts.
  */
 public class ActivityRecyclerViewBindingImpl extends ActivityRecyclerViewBinding {
 

@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.battlestickers.SendLoveStickerActivity;
 
 /**
- * Binds activity_send_love_sticker to its view model: isDataLoading show or hide views; clicks go to onBackClicked, addTextClicked.
+ * Binds activity_send_love_sticker to its view model: isDataLoading show or hide views; clicks go
+ * to onBackClicked, addTextClicked.
  */
 public class ActivitySendLoveStickerBindingImpl extends ActivitySendLoveStickerBinding {
 

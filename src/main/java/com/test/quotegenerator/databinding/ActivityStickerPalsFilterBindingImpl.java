@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.test.quotegenerator.R;
 
 /**
- * Holds the views of activity_sticker_pals_filter; it has no expressions, so a rebind only clears the flags.
+ * Holds the views of activity_sticker_pals_filter; it has no expressions, so a rebind only clears
+ * the flags.
  */
 public class ActivityStickerPalsFilterBindingImpl extends ActivityStickerPalsFilterBinding {
 

@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivity;
 
 /**
- * Binds activity_stickers_choose_unlock to its view model: isFirstStep, isUnlockQuestions, isShowResult show or hide views.
+ * Binds activity_stickers_choose_unlock to its view model: isFirstStep, isUnlockQuestions,
+ * isShowResult show or hide views.
  */
 public class ActivityStickersChooseUnlockBindingImpl extends ActivityStickersChooseUnlockBinding {
 

@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.stickers.StickersMostPopularActivity;
 
 /**
- * Holds the views of activity_stickers_most_popular; its view model drives no expression, so a rebind only clears the flags.
+ * Holds the views of activity_stickers_most_popular; its view model drives no expression, so a
+ * rebind only clears the flags.
  */
 public class ActivityStickersMostPopularBindingImpl extends ActivityStickersMostPopularBinding {
 

@@ -13,7 +13,7 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.TranslationActivity;
 
 /**
- * Holds the views of activity_translation; its view model drives no expression, so a rebind only clears the flags.
+ * Holds the views of activity_translation; the view model's loading flag shows the progress bar.
  */
 public class ActivityTranslationBindingImpl extends ActivityTranslationBinding {
 
@@ -43,7 +43,7 @@ public class ActivityTranslationBindingImpl extends ActivityTranslationBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityTranslationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
@@ -104,6 +104,19 @@ public class ActivityTranslationBindingImpl extends ActivityTranslationBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsDataLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsDataLoading(androidx.databinding.ObservableBoolean ViewModelIsDataLoading, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -114,11 +127,36 @@ public class ActivityTranslationBindingImpl extends ActivityTranslationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TranslationActivity viewModel = mViewModel;
+        androidx.databinding.ObservableBoolean viewModelIsDataLoading = null;
+        boolean viewModelIsDataLoadingGet = false;
+        int viewModelIsDataLoadingViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isDataLoading
+                    viewModelIsDataLoading = viewModel.isDataLoading;
+                }
+                updateRegistration(0, viewModelIsDataLoading);
+
+                if (viewModelIsDataLoading != null) {
+                    // read viewModel.isDataLoading.get()
+                    viewModelIsDataLoadingGet = viewModelIsDataLoading.get();
+                }
+                // read viewModel.isDataLoading.get() ? View.VISIBLE : View.GONE
+                viewModelIsDataLoadingViewVISIBLEViewGONE = ((viewModelIsDataLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.progressBar.setVisibility(viewModelIsDataLoadingViewVISIBLEViewGONE);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): invalidateAll
+        flag 2 (0x4L): viewModel.isDataLoading
     flag mapping end*/
 }

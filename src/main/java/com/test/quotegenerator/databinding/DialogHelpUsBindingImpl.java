@@ -13,7 +13,9 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.dialog.HelpUsDialog;
 
 /**
- * Binds dialog_help_us to its view model: isAppRateEnabled, isAppRatingAdditionalEnabled, isAppsPromoteEnabled show or hide views; clicks go to menuShareFacebook, onStarSelected, menuRate, close.
+ * Binds dialog_help_us to its view model: isAppRateEnabled, isAppRatingAdditionalEnabled,
+ * isAppsPromoteEnabled show or hide views; clicks go to menuShareFacebook, onStarSelected,
+ * menuRate, close.
  */
 public class DialogHelpUsBindingImpl extends DialogHelpUsBinding {
 

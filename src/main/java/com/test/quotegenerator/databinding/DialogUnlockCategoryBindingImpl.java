@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.test.quotegenerator.R;
 
 /**
- * Holds the views of dialog_unlock_category; it has no expressions, so a rebind only clears the flags.
+ * Holds the views of dialog_unlock_category; it has no expressions, so a rebind only clears the
+ * flags.
  */
 public class DialogUnlockCategoryBindingImpl extends DialogUnlockCategoryBinding {
 

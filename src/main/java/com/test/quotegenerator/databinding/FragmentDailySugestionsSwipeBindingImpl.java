@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.fragments.tabs.DailySuggestionsSwipeFragment;
 
 /**
- * Binds fragment_daily_sugestions_swipe to its view model: isEmpty, isDataLoading show or hide views.
+ * Binds fragment_daily_sugestions_swipe to its view model: isEmpty, isDataLoading show or hide
+ * views.
  */
 public class FragmentDailySugestionsSwipeBindingImpl extends FragmentDailySugestionsSwipeBinding {
 

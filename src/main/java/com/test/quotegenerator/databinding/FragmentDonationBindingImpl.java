@@ -13,7 +13,8 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.fragments.tabs.DonationFragment;
 
 /**
- * Binds fragment_donation to its view model: isAppRatingAdditionalEnabled, isUserAlreadyRated show or hide views; clicks go to onStarSelected, onInviteFacebook.
+ * Binds fragment_donation to its view model: isAppRatingAdditionalEnabled, isUserAlreadyRated show
+ * or hide views; clicks go to onStarSelected, onInviteFacebook.
  */
 public class FragmentDonationBindingImpl extends FragmentDonationBinding {
 

@@ -12,7 +12,9 @@ import com.test.quotegenerator.BR;
 import com.test.quotegenerator.ui.fragments.QuestionFragment;
 
 /**
- * Binds fragment_question to its view model: isAnswer1, isAnswer2, isQuestionAnswered show or hide views; imageAsset, questionText, answer1, answer2 fill the views; clicks go to onAnswer1, onAnswer2, onNextClicked.
+ * Binds fragment_question to its view model: isAnswer1, isAnswer2, isQuestionAnswered show or hide
+ * views; imageAsset, questionText, answer1, answer2 fill the views; clicks go to onAnswer1,
+ * onAnswer2, onNextClicked.
  */
 public class FragmentQuestionBindingImpl extends FragmentQuestionBinding {
 

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of fragment_translation_custom_language; it has no expressions, so a rebind only clears the flags.
+ * Holds the views of fragment_translation_custom_language; it has no expressions, so a rebind only
+ * clears the flags.
  */
 public class FragmentTranslationCustomLanguageBindingImpl extends FragmentTranslationCustomLanguageBinding {
 

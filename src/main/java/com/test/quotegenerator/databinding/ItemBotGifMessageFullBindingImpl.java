@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of item_bot_gif_message_full; it has no expressions, so a rebind only clears the flags.
+ * Holds the views of item_bot_gif_message_full; it has no expressions, so a rebind only clears the
+ * flags.
  */
 public class ItemBotGifMessageFullBindingImpl extends ItemBotGifMessageFullBinding {
 

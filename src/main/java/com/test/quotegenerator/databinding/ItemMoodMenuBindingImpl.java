@@ -12,7 +12,8 @@ import com.test.quotegenerator.BR;
 import com.test.quotegenerator.ui.viewmodels.MoodMenuItemViewModel;
 
 /**
- * Binds item_mood_menu to its view model: getImageAsset, getLabel fill the views; clicks go to onItemClicked.
+ * Binds item_mood_menu to its view model: getImageAsset, getLabel fill the views; clicks go to
+ * onItemClicked.
  */
 public class ItemMoodMenuBindingImpl extends ItemMoodMenuBinding {
 

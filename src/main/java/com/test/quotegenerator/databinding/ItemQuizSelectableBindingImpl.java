@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.test.quotegenerator.R;
 
 /**
- * Holds the views of item_quiz_selectable; it has no expressions, so a rebind only clears the flags.
+ * Holds the views of item_quiz_selectable; it has no expressions, so a rebind only clears the
+ * flags.
  */
 public class ItemQuizSelectableBindingImpl extends ItemQuizSelectableBinding {
 

@@ -43,22 +43,22 @@ public class AnalyticsHelper {
 
     public static void sendEvent(String event, String value) {
         Bundle params = new Bundle();
-        params.putString("value", value);
+        put(params, "value", value);
         send(event, params);
     }
 
     public static void sendEvent(String category, String action, String label) {
         Bundle params = new Bundle();
-        params.putString("category", category);
-        params.putString("label", label);
+        put(params, "category", category);
+        put(params, "label", label);
         send(action, params);
     }
 
     public static void sendEvent(String category, String action, String label, String value) {
         Bundle params = new Bundle();
-        params.putString("category", category);
-        params.putString("label", label);
-        params.putString("value", value);
+        put(params, "category", category);
+        put(params, "label", label);
+        put(params, "value", value);
         send(action, params);
     }
 
@@ -85,18 +85,18 @@ public class AnalyticsHelper {
      */
     public static void sendShareEvent(String shareType, Quote quote, String imageUrl, PictureSource pictureSource, String mode) {
         Bundle params = new Bundle();
-        params.putString("context", sImageTextContext);
-        params.putString("intention_id", sSelectedIntentionId);
-        params.putString("mode", mode);
+        put(params, "context", sImageTextContext);
+        put(params, "intention_id", sSelectedIntentionId);
+        put(params, "mode", mode);
         if (pictureSource != null) {
-            params.putString("picture_source", pictureSource.name());
+            put(params, "picture_source", pictureSource.name());
         }
         if (imageUrl != null) {
-            params.putString("image", Utils.getFilenameFromUri(imageUrl));
+            put(params, "image", Utils.getFilenameFromUri(imageUrl));
         }
         if (quote != null) {
-            params.putString("text_id", quote.getTextId());
-            params.putString("prototype_id", quote.getPrototypeId());
+            put(params, "text_id", quote.getTextId());
+            put(params, "prototype_id", quote.getPrototypeId());
         }
         send(shareType, params);
 
@@ -126,9 +126,18 @@ public class AnalyticsHelper {
         sSelectedIntentionId = selectedIntentionId;
     }
 
+    /**
+     * The loggers take string values only, so a missing value is left out.
+     */
+    private static void put(Bundle params, String key, String value) {
+        if (value != null) {
+            params.putString(key, value);
+        }
+    }
+
     private static void send(String event, Bundle params) {
-        params.putString("app_area", AppConfiguration.getAppAreaAnalytics());
-        params.putString("app_version", AppConfiguration.getAppVersionNumber());
+        put(params, "app_area", AppConfiguration.getAppAreaAnalytics());
+        put(params, "app_version", AppConfiguration.getAppVersionNumber());
         Logger.i("Event " + event + " " + params);
 
         FirebaseAnalytics firebaseAnalytics = QuoteGeneratorApplication.getFirebaseAnalytics();

@@ -1,6 +1,7 @@
 package com.test.quotegenerator.utils;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -69,9 +70,10 @@ public class LocaleManager {
         Locale.setDefault(locale);
         applyLocale(context.getResources(), locale);
         // An activity's context and the application's hold separate resources; both follow the
-        // choice. The application is not there yet while it attaches its own base context.
+        // choice. The application has no base context yet while it attaches its own.
         Context applicationContext = context.getApplicationContext();
-        if (applicationContext != null && applicationContext != context) {
+        if (applicationContext instanceof ContextWrapper && applicationContext != context
+                && ((ContextWrapper) applicationContext).getBaseContext() != null) {
             applyLocale(applicationContext.getResources(), locale);
         }
         return context;

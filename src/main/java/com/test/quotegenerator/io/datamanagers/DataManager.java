@@ -556,7 +556,7 @@ public class DataManager {
                     // picked twice.
                     List<Quote> tempQuotes = new ArrayList<>();
                     tempQuotes.addAll( quotes );
-                    for( int i = 0; i < Math.min( 10, quotes.size() ); i++ ) {
+                    for( int i = 0, count = Math.min( 10, quotes.size() ); i < count; i++ ) {
                         int index = UtilsMessages.getRandomIndexBasedOnWeight( tempQuotes );
                         popularTexts.add( quotes.get( index ) );
                         tempQuotes.remove( index );
@@ -595,7 +595,7 @@ public class DataManager {
 
                 List<Quote> tempQuotes = new ArrayList<>();
                 tempQuotes.addAll( quotes );
-                for( int i = 0; i < Math.min( 10, quotes.size() ); i++ ) {
+                for( int i = 0, count = Math.min( 10, quotes.size() ); i < count; i++ ) {
                     int index = UtilsMessages.getRandomIndexBasedOnWeight( tempQuotes );
                     popularTexts.add( quotes.get( index ) );
                     tempQuotes.remove( index );

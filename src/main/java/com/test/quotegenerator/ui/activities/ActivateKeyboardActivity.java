@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.ActivityActivateKeyboardBinding;
-import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
 import com.test.quotegenerator.keyboard.KeyboardManager;
 
 /**
@@ -29,10 +28,8 @@ public class ActivateKeyboardActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setTitle(R.string.setup_keyboard);
 
-        binding.btnEnableKeyboard.setOnClickListener(v -> {
-            AnalyticsHelper.sendEvent("KeyboardEnableOpen");
-            startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS));
-        });
+        binding.btnEnableKeyboard.setOnClickListener(v ->
+                startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)));
         binding.btnChooseKeyboard.setOnClickListener(v ->
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker());
         binding.btnTutorial.setOnClickListener(v ->
@@ -45,7 +42,6 @@ public class ActivateKeyboardActivity extends BaseActivity {
         // Focus comes back from the input settings and from the keyboard picker.
         if (hasFocus) {
             if (KeyboardManager.INSTANCE.checkKeyboardActivated(this)) {
-                AnalyticsHelper.sendEvent("KeyboardActivated");
                 finish();
             } else {
                 binding.btnChooseKeyboard.setEnabled(KeyboardManager.INSTANCE.checkKeyboardEnabled(this));

@@ -5,21 +5,22 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.test.quotegenerator.R;
+
 /**
- * Button of the input method that switches between the image grid and the letters keyboard: it
- * names the side a tap goes to.
+ * Button of the input method that switches between the stickers grid and the letters keyboard:
+ * it names the side a tap goes to.
  */
 public class KeyboardSwitcherButton extends AppCompatTextView {
 
     public KeyboardSwitcherButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setLetters(false);
     }
 
     /**
-     * letters is true while the letters keyboard shows; the button then offers the images.
+     * letters is true while the letters keyboard shows; the button then offers the stickers.
      */
     public void setLetters(boolean letters) {
-        setText(letters ? "\u263A" : "ABC");
+        setText(letters ? R.string.keyboard_stickers : R.string.keyboard_abc);
     }
 }

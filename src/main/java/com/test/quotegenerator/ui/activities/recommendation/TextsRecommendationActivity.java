@@ -32,20 +32,17 @@ import io.reactivex.Observable;
 public class TextsRecommendationActivity extends BaseActivity {
 
     public static final String IMAGE_URL = "image_url";
-    public static final String IMAGE_PATH = "image_path";
     public static final String INTENTION_ID = "intention_id";
     public static final String CONTEXT = "context";
 
     private ActivityTextRecommendationBinding binding;
     private String imageUrl;
-    private String imagePath;
     private String intentionId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imageUrl = getIntent().getStringExtra(IMAGE_URL);
-        imagePath = getIntent().getStringExtra(IMAGE_PATH);
         intentionId = getIntent().getStringExtra(INTENTION_ID);
         if (getIntent().hasExtra(CONTEXT)) {
             AnalyticsHelper.setImageTextContext(getIntent().getStringExtra(CONTEXT));
@@ -113,7 +110,7 @@ public class TextsRecommendationActivity extends BaseActivity {
                 isTextEnabled.set(!quotes.isEmpty());
                 binding.recyclerQuotes.setAdapter(new QuotesAdapter(quotes, (quote, v) -> {
                     AnalyticsHelper.sendEvent("Text", "TextSelected", quote.getTextId());
-                    Utils.shareSticker(TextsRecommendationActivity.this, imageUrl, imagePath, quote);
+                    Utils.shareSticker(TextsRecommendationActivity.this, imageUrl, quote);
                 }));
             }, e -> Logger.e(e.toString()), () -> isDataLoading.set(false));
         }

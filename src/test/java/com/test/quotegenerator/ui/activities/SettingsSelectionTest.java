@@ -1,0 +1,84 @@
+package com.test.quotegenerator.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.io.localstorage.PrefManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+
+/**
+ * The option lists of the settings screen: one option at most carries the check, a tap moves it,
+ * the choice is stored when the screen is left; choosing a language shows the screens in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSelectionTest {
+
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void tappedOptionTakesTheCheckAndIsStoredOnLeaving() {
+        PrefManager.instance().setSelectedGender(0);
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ViewGroup genders = controller.get().findViewById(R.id.container_gender);
+        assertEquals(2, genders.getChildCount());
+        assertChecked(genders, 0);
+
+        genders.getChildAt(1).performClick();
+        idle();
+        assertChecked(genders, 1);
+
+        controller.pause().stop();
+        assertEquals(1, PrefManager.instance().getSelectedGender());
+    }
+
+    @Test
+    public void chosenLanguageShowsInTheScreens() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ViewGroup languages = controller.get().findViewById(R.id.container_language);
+        assertChecked(languages, 0);
+
+        // French
+        languages.getChildAt(1).performClick();
+        idle();
+
+        SettingsActivity next = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("fr", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertChecked((ViewGroup) next.findViewById(R.id.container_language), 1);
+    }
+
+    /** Only the row at position shows the check icon. */
+    private static void assertChecked(ViewGroup rows, int position) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = (TextView) rows.getChildAt(i);
+            if (i == position) {
+                assertNotNull(row.getCompoundDrawables()[2]);
+                assertTrue(row.isSelected());
+            } else {
+                assertNull(row.getCompoundDrawables()[2]);
+            }
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
