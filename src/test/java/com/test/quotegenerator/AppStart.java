@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +25,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import backend.BackendServer;
+
 /**
- * The app's start, as a launcher does it: the Application's onCreate runs, then the manifest's
- * LAUNCHER activity starts; prints the texts on screen and saves target/screens/<Activity>.png.
+ * The app's start, as a launcher does it: the backend stand-in starts, the Application's onCreate
+ * runs, then the manifest's LAUNCHER activity starts; prints the texts on screen and saves
+ * target/screens/<Activity>.png.
  * Run with {@code mvn -q test -Dtest=AppStart} (its name keeps it out of the normal test run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+
+    /** The backend stand-in answers before the Application's onCreate builds ApiClient. */
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
 
     @Test
     public void start() throws Exception {

@@ -23,13 +23,12 @@ object KeyboardManager {
      * Check if our keyboard is activated in the system
      */
     fun checkKeyboardActivated(context: Context): Boolean {
-        // getString returns null when no default is set; unflattenFromString then gives null and
-        // the check returns false.
+        // getString returns null when no default is set; the check then returns false.
         val name: ComponentName? = ComponentName.unflattenFromString(
             Settings.Secure.getString(
                 context.contentResolver,
                 Settings.Secure.DEFAULT_INPUT_METHOD
-            )
+            ) ?: return false
         )
         if (name != null) {
             // Substring match, so a package whose name contains ours also passes.

@@ -1,6 +1,7 @@
 package com.test.quotegenerator.ui.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,10 +21,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Re-creates the screen, so a language just stored by Utils.setLanguage takes effect.
+     * Starts the screen anew with its intent and closes this one, so a language just stored by
+     * Utils.setLanguage takes effect.
      */
     protected void restartActivity() {
-        recreate();
+        Intent intent = getIntent();
+        finish();
+        startActivity(intent);
     }
 
     @Override

@@ -28,10 +28,8 @@ public class ActivateKeyboardActivityTest {
 
     @Test
     public void leadsToTheStepsAndClosesOnceTheKeyboardIsChosen() {
+        // No default keyboard is set yet.
         Context context = RuntimeEnvironment.getApplication();
-        // As on a device, another keyboard is the current one.
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
-                "com.android.inputmethod.latin/.LatinIME");
         ActivityController<ActivateKeyboardActivity> controller = Robolectric.buildActivity(
                 ActivateKeyboardActivity.class, new Intent(context, ActivateKeyboardActivity.class)).setup();
         ActivateKeyboardActivity activity = controller.get();

@@ -1,10 +1,9 @@
 package com.test.quotegenerator.ui.activities;
 
+import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.test.quotegenerator.R;
@@ -35,12 +34,7 @@ public class FeedbackActivityTest {
         ((EditText) activity.findViewById(R.id.et_feedback)).setText("More cat stickers, please");
         activity.findViewById(R.id.btn_send).performClick();
 
-        long end = System.currentTimeMillis() + 10_000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(activity.isFinishing());
+        assertTrue(waitUntil(activity::isFinishing));
         assertEquals(activity.getString(R.string.thank_you), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,11 +57,14 @@ public class SettingsSelectionTest {
         ViewGroup languages = controller.get().findViewById(R.id.container_language);
         assertChecked(languages, 0);
 
-        // French
+        // French: the screen starts anew in it
         languages.getChildAt(1).performClick();
         idle();
+        assertTrue(controller.get().isFinishing());
+        Intent restart = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), restart.getComponent().getClassName());
 
-        SettingsActivity next = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity next = Robolectric.buildActivity(SettingsActivity.class, restart).setup().get();
         assertEquals("fr", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertChecked((ViewGroup) next.findViewById(R.id.container_language), 1);
     }

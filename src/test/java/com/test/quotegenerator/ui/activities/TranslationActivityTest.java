@@ -1,5 +1,6 @@
 package com.test.quotegenerator.ui.activities;
 
+import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +45,7 @@ public class TranslationActivityTest {
                 + "\"Content\":\"I think of you all day long.\",\"Culture\":\"en-US\"}", Quote.class);
         TranslationActivity activity = start(quote);
         TabLayout tabs = activity.findViewById(R.id.tabs);
-        long end = System.currentTimeMillis() + 10_000;
-        while (tabs.getTabCount() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitUntil(() -> tabs.getTabCount() >= 2);
         assertEquals(2, tabs.getTabCount());
         assertEquals("English", tabs.getTabAt(0).getText().toString());
         assertEquals("French", tabs.getTabAt(1).getText().toString());

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * What a message is meant to say ("good morning", "I miss you"...), with its picture folder and
  * its picture.
@@ -19,6 +21,9 @@ public class Intention implements Parcelable {
     private String imagePath;
     @SerializedName("MediaUrl")
     private String mediaUrl;
+    /** The relation types (recipients' RelationTypeTag) the intention suits. */
+    @SerializedName("RelationTypeTags")
+    private List<String> relationTypeTags;
 
     public Intention() {
     }
@@ -77,5 +82,9 @@ public class Intention implements Parcelable {
 
     public String getMediaUrl() {
         return mediaUrl;
+    }
+
+    public List<String> getRelationTypeTags() {
+        return relationTypeTags;
     }
 }

@@ -42,7 +42,8 @@ public class PickHelper {
     }
 
     /**
-     * An intention of the relation type, picked from the intentions of the app's area.
+     * An intention of the relation type (a recipient's RelationTypeTag; null for all), picked from
+     * the intentions of the app's area.
      */
     public Observable<Intention> pickIntention(String relationTypeTag) {
         return pickIntention(relationTypeTag, null);

@@ -26,7 +26,8 @@ import java.util.List;
  */
 public class PickIntentionActivity extends BaseActivity {
     /**
-     * Intent extra keys; PickHelper.pickIntention sets them. Without AREA the app's area is used.
+     * Intent extra keys; PickHelper.pickIntention sets them. Without AREA the app's area is used,
+     * without RELATION_TYPE all its intentions are listed.
      */
     public static final String RELATION_TYPE = "relation_type";
     public static final String PRESELECTED_INTENTION_ID = "preselected_intention_id";
@@ -46,6 +47,7 @@ public class PickIntentionActivity extends BaseActivity {
 
         String area = getIntent().getStringExtra(AREA);
         String preselectedIntentionId = getIntent().getStringExtra(PRESELECTED_INTENTION_ID);
+        String relationType = getIntent().getStringExtra(RELATION_TYPE);
         ApiClient.getInstance().getCoreApiService()
                 .getIntentions(area != null ? area : AppConfiguration.getAppAreaId())
                 .enqueue(new Callback<List<Intention>>(this, viewModel.isDataLoading) {
@@ -59,6 +61,10 @@ public class PickIntentionActivity extends BaseActivity {
                         List<MoodMenuItem> items = new ArrayList<>();
                         int preselectedPosition = -1;
                         for (Intention intention : intentions) {
+                            if (relationType != null && (intention.getRelationTypeTags() == null
+                                    || !intention.getRelationTypeTags().contains(relationType))) {
+                                continue;
+                            }
                             if (intention.getIntentionId().equals(preselectedIntentionId)) {
                                 preselectedPosition = items.size();
                             }

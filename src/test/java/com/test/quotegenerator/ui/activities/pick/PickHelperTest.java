@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.battlestickers.SendLoveStickerActivity;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.ui.activities.social.ProfileActivity;
 import com.test.quotegenerator.ui.activities.stickers.UnlockUserProfileActivity;
+import com.test.quotegenerator.ui.fragments.tabs.PickRecipientsFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -114,6 +117,23 @@ public class PickHelperTest {
         // The texts of the picked intention replace those of the first one.
         assertNotNull(waitFor(() -> findText(stickerRoot, "I miss you so much")));
         assertNull(findText(stickerRoot, "I think of you all day long."));
+    }
+
+    @Test
+    public void intentionPickerListsOnlyTheIntentionsOfTheRecipientsRelation() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PickRecipientsFragment()).commitNow();
+        clickRow(waitFor(() -> findText(host.getWindow().getDecorView(), "A friend")));
+
+        Intent pickIntent = shadowOf(host).getNextStartedActivity();
+        PickIntentionActivity pick = Robolectric.buildActivity(PickIntentionActivity.class, pickIntent).setup().get();
+        View pickRoot = pick.getWindow().getDecorView();
+        assertNotNull(waitFor(() -> findText(pickRoot, "I miss you")));
+        assertNotNull(findText(pickRoot, "I think of you"));
+        // Meant for a sweetheart or a mother, not for a friend.
+        assertNull(findText(pickRoot, "I love you"));
+        assertNull(findText(pickRoot, "Good night"));
     }
 
     private static UnlockUserProfileActivity startUnlockScreen() {

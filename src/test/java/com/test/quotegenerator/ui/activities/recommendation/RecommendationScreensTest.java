@@ -1,5 +1,7 @@
 package com.test.quotegenerator.ui.activities.recommendation;
 
+import static com.test.quotegenerator.ScreenSupport.findText;
+import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.Supplier;
 
 import backend.BackendServer;
 
@@ -99,34 +98,5 @@ public class RecommendationScreensTest {
         }
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the view shows, for ten seconds at most. */
-    private static <T> T waitFor(Supplier<T> view) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = view.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-        return null;
     }
 }

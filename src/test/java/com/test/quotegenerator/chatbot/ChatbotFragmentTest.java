@@ -1,0 +1,51 @@
+package com.test.quotegenerator.chatbot;
+
+import static com.test.quotegenerator.ScreenSupport.findText;
+import static com.test.quotegenerator.ScreenSupport.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.test.quotegenerator.AppConfiguration;
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.io.ApiClient;
+import com.test.quotegenerator.io.model.requests.UserInfo;
+import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/**
+ * The survey bot's tab of the main screen: its question comes from the server, and an answer is
+ * voted on and answered with the share of voters who chose alike.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatbotFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void surveyTabAsksTheServersQuestionAndTellsTheVote() throws Exception {
+        // The server keeps what this device played for the whole run: the survey starts over, as
+        // the app has it once every question was played.
+        assertTrue(ApiClient.getInstance().getBotService()
+                .clearBotHistory(new UserInfo(AppConfiguration.getSurveyBotName())).execute().isSuccessful());
+        StickersMainActivity activity = Robolectric.buildActivity(StickersMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.btn_ask_huggy).performClick();
+
+        assertNotNull(waitFor(() -> findText(root, "Do you send good night messages?")));
+        waitFor(() -> findText(root, "Yes, every night")).performClick();
+
+        assertNotNull(waitFor(() -> findText(root, "answered like you")));
+    }
+}
