@@ -1,13 +1,11 @@
 package com.test.quotegenerator;
 
+import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.test.quotegenerator.io.datamanagers.DataManager;
 import com.test.quotegenerator.io.localstorage.PrefManager;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -61,7 +58,7 @@ public class QuoteGeneratorApplicationTest {
         // what the server answers
         boolean[] remoteConfigLoaded = new boolean[1];
         DataManager.loadRemoteConfiguration(application).subscribe(loaded -> remoteConfigLoaded[0] = loaded);
-        waitFor(() -> remoteConfigLoaded[0] && PrefManager.instance().getExperimentId() != null
+        waitUntil(() -> remoteConfigLoaded[0] && PrefManager.instance().getExperimentId() != null
                 && PrefManager.instance().getUserCountry() != null
                 && AppConfiguration.getPictureBaseUrl().startsWith(server)
                 && AppConfiguration.getAmazonBanner().getImage().startsWith(server));
@@ -77,20 +74,5 @@ public class QuoteGeneratorApplicationTest {
             assertTrue(banner.getImage(), banner.getImage().startsWith(server));
         }
         assertFalse(AppConfiguration.getAppPromos(application).isEmpty());
-    }
-
-    /**
-     * Runs the main looper, where the answers arrive from OkHttp's and RxJava's threads, until the
-     * condition holds or ten seconds have passed.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
     }
 }

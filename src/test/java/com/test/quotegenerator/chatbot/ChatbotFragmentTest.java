@@ -35,6 +35,9 @@ public class ChatbotFragmentTest {
 
     @Test
     public void surveyTabAsksTheServersQuestionAndTellsTheVote() throws Exception {
+        // As when the app's process starts, no restart of the hub is pending (AppConfiguration's
+        // statics outlive the Application of an earlier test in this JVM).
+        AppConfiguration.isRestartMainActivity();
         // The server keeps what this device played for the whole run: the survey starts over, as
         // the app has it once every question was played.
         assertTrue(ApiClient.getInstance().getBotService()

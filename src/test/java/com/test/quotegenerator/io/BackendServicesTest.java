@@ -1,13 +1,12 @@
 package com.test.quotegenerator.io;
 
+import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -60,7 +58,7 @@ public class BackendServicesTest {
         Activity screen = Robolectric.buildActivity(PickTextActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PickTextActivity.class)
                         .putExtra(PickTextActivity.INTENTION_ID, intentionId)).setup().visible().get();
-        waitFor(() -> !texts(screen, R.id.tv_quote).isEmpty());
+        waitUntil(() -> !texts(screen, R.id.tv_quote).isEmpty());
 
         Set<String> expected = new HashSet<>();
         for (Quote quote : all) {
@@ -84,7 +82,7 @@ public class BackendServicesTest {
                 new SendMessage.Message("game", quote.getTextId(), "love-2.png"))).execute().isSuccessful());
 
         Activity screen = Robolectric.buildActivity(NotificationActivity.class).setup().visible().get();
-        waitFor(() -> !texts(screen, R.id.tv_description).isEmpty());
+        waitUntil(() -> !texts(screen, R.id.tv_description).isEmpty());
 
         assertEquals(1, texts(screen, R.id.tv_description).size());
         assertEquals(quote.getContent(), texts(screen, R.id.tv_description).get(0));
@@ -102,13 +100,13 @@ public class BackendServicesTest {
 
         Boolean[] voted = new Boolean[1];
         DataManager.vote(question, second).subscribe(ok -> voted[0] = ok);
-        waitFor(() -> voted[0] != null);
+        waitUntil(() -> voted[0] != null);
         assertTrue(voted[0]);
         assertEquals(secondVotes + 1, votes("survey-" + question.getId() + "-" + second.getId()));
 
         ChatMessage.VoteMessage[] result = new ChatMessage.VoteMessage[1];
         DataManager.getSurveyResult(question, second).subscribe(message -> result[0] = message);
-        waitFor(() -> result[0] != null);
+        waitUntil(() -> result[0] != null);
         assertEquals((int) ((secondVotes + 1) * 100f / (firstVotes + secondVotes + 1)),
                 (int) result[0].getPercent());
     }
@@ -132,20 +130,5 @@ public class BackendServicesTest {
                 collect(((ViewGroup) view).getChildAt(i), id, texts);
             }
         }
-    }
-
-    /**
-     * Runs the main looper, where the answers arrive from OkHttp's and RxJava's threads, until the
-     * condition holds or ten seconds have passed.
-     */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
     }
 }

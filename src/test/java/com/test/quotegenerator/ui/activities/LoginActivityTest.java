@@ -6,17 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
-import com.test.quotegenerator.ui.activities.mbti.MyersBriggsActivity;
+import com.test.quotegenerator.ui.activities.mbti.QuestionsActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
 import com.test.quotegenerator.ui.dialog.GenderChooseDialog;
 import com.test.quotegenerator.utils.LocaleManager;
@@ -35,7 +35,7 @@ import backend.BackendServer;
 
 /**
  * The entry screen as a new user meets it from the launcher: the language choice, the login
- * without Facebook through the gender dialog to the hub with the MBTI test on top, and the kept
+ * without Facebook through the gender dialog to the hub with the start questions on top, and the kept
  * login that sends the next start straight to the hub.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,17 +61,18 @@ public class LoginActivityTest {
 
         assertEquals(1, PrefManager.instance().getSelectedGender());
         assertTrue(login.isFinishing());
-        // the hub, then on top of it (ask_mbti_on_start) the personality types, closed by a pick;
-        // the last started comes first
+        // the hub, then on top of it (ask_mbti_on_start is false) the start questions, which a
+        // new user may skip; the last started comes first
         Intent onTop = shadowOf(login).getNextStartedActivity();
-        assertEquals(MyersBriggsActivity.class.getName(), onTop.getComponent().getClassName());
-        assertTrue(onTop.getBooleanExtra("is_pick_mode", false));
+        assertEquals(QuestionsActivity.class.getName(), onTop.getComponent().getClassName());
+        assertTrue(onTop.getBooleanExtra("show_skip_button", false));
         assertEquals(StickersMainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        MyersBriggsActivity test = Robolectric.buildActivity(MyersBriggsActivity.class, onTop).setup().get();
+        QuestionsActivity questions = Robolectric.buildActivity(QuestionsActivity.class, onTop).setup().get();
         idle();
-        ListView types = test.findViewById(R.id.lv_profiles);
-        assertEquals("ENFP - The Campaigner", types.getAdapter().getItem(0));
+        assertEquals(View.VISIBLE, questions.findViewById(R.id.btn_skip).getVisibility());
+        assertNotNull(findText(root(questions),
+                "After a party, do you feel full of energy or in need of calm?"));
 
         LoginActivity next = launch();
         assertTrue(next.isFinishing());
@@ -122,7 +123,7 @@ public class LoginActivityTest {
         return activity;
     }
 
-    private static View root(LoginActivity activity) {
+    private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 

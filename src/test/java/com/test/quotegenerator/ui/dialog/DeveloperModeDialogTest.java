@@ -15,11 +15,13 @@ import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.SettingsActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -59,6 +61,16 @@ public class DeveloperModeDialogTest {
         dialog.getView().findViewById(R.id.btn_ok).performClick();
         idleFor(100);
         assertFalse(dialog.isAdded());
+    }
+
+    /**
+     * Developer mode and the hub's restart it asks for last as long as the app's process, which
+     * the next tests in this JVM share: they start as after a restart, without them.
+     */
+    @After
+    public void endDeveloperMode() {
+        ReflectionHelpers.setStaticField(AppConfiguration.class, "sIsTestMode", false);
+        AppConfiguration.isRestartMainActivity();
     }
 
     private static void touch(View view, int action) {

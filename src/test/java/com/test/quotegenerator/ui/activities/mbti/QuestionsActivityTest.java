@@ -1,5 +1,6 @@
 package com.test.quotegenerator.ui.activities.mbti;
 
+import static com.test.quotegenerator.ScreenSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,20 +63,5 @@ public class QuestionsActivityTest {
         assertEquals("E", PrefManager.instance().getUserAnswer("mbti-ei"));
         assertEquals("J", PrefManager.instance().getUserAnswer("mbti-jp"));
         assertTrue(activity.isFinishing());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.ui.dialog.PurchaseFullVersionDialog;
@@ -37,6 +38,9 @@ public class AdFreePurchaseTest {
 
     @Test
     public void purchaseFlowEndsUnpaidAndTheBannerStays() {
+        // As when the app's process starts, no restart of the hub is pending (AppConfiguration's
+        // statics outlive the Application of an earlier test in this JVM).
+        AppConfiguration.isRestartMainActivity();
         ActivityController<StickersMainActivity> first =
                 Robolectric.buildActivity(StickersMainActivity.class).setup();
         idle();
