@@ -1,13 +1,17 @@
 package com.test.quotegenerator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * The option lists of the settings screen: one option at most carries the check, a tap moves it,
- * the choice is stored when the screen is left; choosing a language shows the screens in it.
+ * the choices are stored when the screen is left (a new notification frequency moves the daily
+ * alarm); choosing a language shows the screens in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSelectionTest {
@@ -49,6 +57,32 @@ public class SettingsSelectionTest {
 
         controller.pause().stop();
         assertEquals(1, PrefManager.instance().getSelectedGender());
+    }
+
+    @Test
+    public void ageRelationshipAndNotificationsAreStoredOnLeavingAndANewFrequencyMovesTheAlarm() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
+        ((ViewGroup) settings.findViewById(R.id.container_age)).getChildAt(3).performClick();
+        ((ViewGroup) settings.findViewById(R.id.container_relationship)).getChildAt(1).performClick();
+        ((ViewGroup) settings.findViewById(R.id.container_notifications)).getChildAt(2).performClick();
+        settings.findViewById(R.id.switch_notifications).performClick();
+        idle();
+        assertEquals(View.GONE, settings.findViewById(R.id.container_notifications).getVisibility());
+        long now = System.currentTimeMillis();
+
+        controller.pause().stop();
+        PrefManager prefs = PrefManager.instance();
+        assertEquals(3, prefs.getSelectedAge());
+        assertEquals("25-34", prefs.getUserAnswer("ppAge"));
+        assertEquals(1, prefs.getSelectedRelationship());
+        assertEquals(2, prefs.getNotificationFrequency());
+        assertFalse(prefs.isNotificationsEnabled());
+        // every week: the daily text's alarm moves to a week from now
+        List<ShadowAlarmManager.ScheduledAlarm> alarms =
+                shadowOf((AlarmManager) settings.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertTrue(alarms.get(0).getTriggerAtMs() > now + 6 * 24 * 3600 * 1000L);
     }
 
     @Test
