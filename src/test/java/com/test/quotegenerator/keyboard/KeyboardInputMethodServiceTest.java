@@ -3,6 +3,7 @@ package com.test.quotegenerator.keyboard;
 import static com.test.quotegenerator.ScreenSupport.findText;
 import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
+import static com.test.quotegenerator.support.FlowSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,15 +157,6 @@ public class KeyboardInputMethodServiceTest {
         long now = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view, or the nearest of its parents that takes clicks. */
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,13 +4,13 @@ import static com.test.quotegenerator.ScreenSupport.findText;
 import static com.test.quotegenerator.ScreenSupport.nextStarted;
 import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
+import static com.test.quotegenerator.support.FlowSupport.click;
+import static com.test.quotegenerator.support.FlowSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,18 +86,5 @@ public class GifsListActivityTest {
                 .findFragmentByTag(SendGifDialog.class.getSimpleName());
         assertTrue(dialog.getDialog().isShowing());
         assertNotNull(findText(dialog.getView(), "More"));
-    }
-
-    /** Clicks the view, or the nearest of its parents that takes clicks. */
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,7 @@
 package com.test.quotegenerator.ui.activities;
 
 import static com.test.quotegenerator.ScreenSupport.findText;
+import static com.test.quotegenerator.support.FlowSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.test.quotegenerator.R;
@@ -125,9 +125,5 @@ public class LoginActivityTest {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

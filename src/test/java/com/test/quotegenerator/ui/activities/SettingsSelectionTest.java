@@ -1,5 +1,6 @@
 package com.test.quotegenerator.ui.activities;
 
+import static com.test.quotegenerator.support.FlowSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -114,9 +114,5 @@ public class SettingsSelectionTest {
                 assertNull(row.getCompoundDrawables()[2]);
             }
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,10 @@
 package com.test.quotegenerator.ui.activities.stickers;
 
+import static com.test.quotegenerator.support.FlowSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,9 +65,5 @@ public class AdFreePurchaseTest {
         ViewGroup bannerContainer = next.findViewById(R.id.ad_view_container);
         assertEquals(1, bannerContainer.getChildCount());
         assertTrue(bannerContainer.getChildAt(0) instanceof AdView);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,6 +4,8 @@ import static com.test.quotegenerator.ScreenSupport.findText;
 import static com.test.quotegenerator.ScreenSupport.nextStarted;
 import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
+import static com.test.quotegenerator.support.FlowSupport.click;
+import static com.test.quotegenerator.support.FlowSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -172,18 +174,5 @@ public class StickersImagesActivityTest {
     private static void clickRow(View view) {
         click(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-    }
-
-    /** Clicks the view, or the nearest of its parents that takes clicks. */
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

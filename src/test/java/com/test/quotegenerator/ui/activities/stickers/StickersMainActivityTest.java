@@ -2,12 +2,11 @@ package com.test.quotegenerator.ui.activities.stickers;
 
 import static com.test.quotegenerator.ScreenSupport.findText;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
+import static com.test.quotegenerator.support.FlowSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -102,10 +101,6 @@ public class StickersMainActivityTest {
         assertTrue(waitUntil(() -> findText(onboarding, "Shall I show you around?") != null));
         assertEquals(View.VISIBLE, onboarding.getVisibility());
         assertNotNull(findText(onboarding, "Hi! I help you find the right sticker for every moment."));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The items of the first list (pictures, cards) on the page. */

@@ -5,6 +5,7 @@ import static com.test.quotegenerator.ScreenSupport.nextStarted;
 import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static com.test.quotegenerator.support.FlowSupport.clickItem;
+import static com.test.quotegenerator.support.FlowSupport.idle;
 import static com.test.quotegenerator.support.FlowSupport.start;
 import static com.test.quotegenerator.support.FlowSupport.turnOffDeveloperMode;
 import static com.test.quotegenerator.support.FlowSupport.turnOnDeveloperMode;
@@ -16,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -169,10 +169,6 @@ public class SideMenuFragmentTest {
     @After
     public void endDeveloperMode() {
         turnOffDeveloperMode();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The visible menu row whose label is the text, or null. */
