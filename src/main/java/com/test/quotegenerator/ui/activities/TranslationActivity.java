@@ -117,10 +117,17 @@ public class TranslationActivity extends BaseActivity {
                 .enqueue(new Callback<List<Quote>>(this, isDataLoading) {
                     @Override
                     public void onDataLoaded(List<Quote> quotes) {
+                        List<Quote> realizations = UtilsMessages.filterQuotes(quotes,
+                                PrefManager.instance().getSelectedGender(), false);
+                        for (Quote realization : realizations) {
+                            // The text handed in may carry no culture: its own realization has it.
+                            if (realization.getTextId().equals(quote.getTextId())) {
+                                translations.set(0, realization);
+                            }
+                        }
                         List<String> cultures = new ArrayList<>();
-                        cultures.add(quote.getCulture());
-                        for (Quote realization : UtilsMessages.filterQuotes(quotes,
-                                PrefManager.instance().getSelectedGender(), false)) {
+                        cultures.add(translations.get(0).getCulture());
+                        for (Quote realization : realizations) {
                             if (realization.getCulture() != null && !cultures.contains(realization.getCulture())) {
                                 cultures.add(realization.getCulture());
                                 translations.add(realization);

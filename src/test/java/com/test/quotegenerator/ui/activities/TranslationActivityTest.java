@@ -41,8 +41,9 @@ public class TranslationActivityTest {
 
     @Test
     public void showsAPagePerLanguageAndActsOnThePageShown() throws Exception {
+        // as the pictures screen and the daily suggestions hand it on, with no culture
         Quote quote = new Gson().fromJson("{\"TextId\":\"t101\",\"PrototypeId\":\"p11\",\"IntentionId\":\"016E91\","
-                + "\"Content\":\"I think of you all day long.\",\"Culture\":\"en-US\"}", Quote.class);
+                + "\"Content\":\"I think of you all day long.\"}", Quote.class);
         TranslationActivity activity = start(quote);
         TabLayout tabs = activity.findViewById(R.id.tabs);
         waitUntil(() -> tabs.getTabCount() >= 2);

@@ -14,7 +14,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -103,13 +105,23 @@ public class HubTabItemsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(PostCardRenderer.getShareFileUri(), stream);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
         byte[] rendered = Files.readAllBytes(new File(hub.getExternalFilesDir(null), PostCardRenderer.getShareFileName()).toPath());
-        BitmapFactory.decodeByteArray(rendered, 0, rendered.length, size);
+        Bitmap postcard = BitmapFactory.decodeByteArray(rendered, 0, rendered.length);
         // the picture, 850 px square, with the text below it
-        assertEquals(850, size.outWidth);
-        assertTrue(size.outHeight > 850);
+        assertEquals(850, postcard.getWidth());
+        assertTrue(postcard.getHeight() > 850);
+        // the whole text lies inside the picture's width: its dark pixels are centred in the strip
+        int left = 850;
+        int right = -1;
+        for (int y = 850; y < postcard.getHeight(); y++) {
+            for (int x = 0; x < 850; x++) {
+                if (Color.red(postcard.getPixel(x, y)) < 128) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                }
+            }
+        }
+        assertTrue(left + ".." + right, left > 0 && Math.abs(left - (849 - right)) < 16);
         PrefManager.instance().setShowPreview(true);
     }
 
