@@ -3,12 +3,16 @@ package com.test.quotegenerator.chatbot;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.test.quotegenerator.R;
 import com.test.quotegenerator.chatbot.model.BotSequence;
 import com.test.quotegenerator.io.model.intentions.Intention;
 import com.test.quotegenerator.ui.activities.GifsListActivity;
 import com.test.quotegenerator.ui.activities.PopularContentActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersImagesActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
+import com.test.quotegenerator.ui.adapters.StickersMainPagerAdapter;
 
 /**
  * Maps a redirect step's parameter type to a screen; unknown types do nothing.
@@ -40,37 +44,45 @@ public class RedirectionManager {
     }
 
     /**
-     * Translates a tab name from the step path into a tab index of StickersMainActivity; an
-     * unknown name falls back to index 0, the same as StickersEmoji.
+     * Translates a tab name from the step path into the position of the page it names in the
+     * hub's pager at the time, so conditional tabs before it do not shift the link; an unknown
+     * name falls back to index 0, the same as StickersEmoji.
      */
     private static void handleTabRedirection(Activity activity, BotSequence.Step step) {
+        StickersMainPagerAdapter tabs = (StickersMainPagerAdapter) ((ViewPager) activity.findViewById(R.id.vp_items)).getAdapter();
         int position = 0;
+        String name = null;
         switch (step.getParameters().getPath()) {
             case "DailyIdeas":
-                position = 1;
+                name = "DailySuggestion";
                 break;
             case "StickersEmoji":
                 position = 0;
                 break;
             case "Gifs":
-                position = 4;
+                name = "Gifs";
                 break;
             case "Huggy":
-                position = 6;
+                position = tabs.getAskHuggyIndex();
                 break;
             case "UsefulMessages":
-                position = 7;
+                name = "Useful messages";
                 break;
             case "Recipients":
-                position = 8;
+                name = "Recipients";
                 break;
             case "SurveyPony":
-                position = 2;
+                position = tabs.getSurveyBotIndex();
                 break;
             case "Vote":
-                position = 15;
+                name = "Vote";
                 break;
 
+        }
+        for (int i = 0; i < tabs.getCount(); i++) {
+            if (tabs.getTabName(i).equals(name)) {
+                position = i;
+            }
         }
         ((StickersMainActivity) activity).selectTab(position);
     }
