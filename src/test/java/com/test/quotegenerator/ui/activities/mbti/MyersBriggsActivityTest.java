@@ -41,16 +41,20 @@ public class MyersBriggsActivityTest {
         MyersBriggsActivity activity = Robolectric.buildActivity(MyersBriggsActivity.class, intent).setup().get();
         ListView profiles = activity.findViewById(R.id.lv_profiles);
         assertFalse(MBTIProfiles.isKnownUserProfile());
-        assertTrue(shadowOf(profiles).findIndexOfItemContainingText("ENFP") >= 0);
+        assertEquals(16, profiles.getCount());
 
-        shadowOf(profiles).clickFirstItemContainingText("ENFP");
+        shadowOf(profiles).clickFirstItemContainingText("INTP");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(MBTIProfiles.isKnownUserProfile());
-        assertEquals("E", PrefManager.instance().getUserAnswer("mbti-ei"));
+        assertEquals("I", PrefManager.instance().getUserAnswer("mbti-ei"));
         assertEquals("N", PrefManager.instance().getUserAnswer("mbti-sn"));
-        assertEquals("F", PrefManager.instance().getUserAnswer("mbti-tf"));
+        assertEquals("T", PrefManager.instance().getUserAnswer("mbti-tf"));
         assertEquals("P", PrefManager.instance().getUserAnswer("mbti-jp"));
         assertTrue(activity.isFinishing());
+
+        // opened again from Settings, the type the answers give is the one checked
+        ListView again = Robolectric.buildActivity(MyersBriggsActivity.class).setup().get().findViewById(R.id.lv_profiles);
+        assertTrue(again.getItemAtPosition(again.getCheckedItemPosition()).toString().startsWith("INTP"));
     }
 }
