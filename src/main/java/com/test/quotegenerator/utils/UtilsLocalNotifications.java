@@ -96,8 +96,8 @@ public class UtilsLocalNotifications {
     }
 
     /**
-     * Request code 100 and the same action and class are shared by all three alarm setters, so
-     * each replaces any alarm set by the others, and the later extras overwrite earlier ones.
+     * Request code 100 is the daily alarm's; a message reminder has 101 and a recipient reminder
+     * 102, so each alarm replaces only one of its own kind, whose extras the later ones overwrite.
      */
     public static void setupAlarmByTime(Context context, long alarmTime) {
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -119,7 +119,7 @@ public class UtilsLocalNotifications {
         alarmIntent.putExtra("imageName", imageName);
 
         PendingIntent alarmPendingIntent = PendingIntent
-                .getBroadcast(context, 100, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context, 101, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         alarmMgr.set(AlarmManager.RTC_WAKEUP, alarmTime, alarmPendingIntent);
     }
 
@@ -132,7 +132,7 @@ public class UtilsLocalNotifications {
         alarmIntent.putExtra("recipientRelation", recipientRelation);
 
         PendingIntent alarmPendingIntent = PendingIntent
-                .getBroadcast(context, 100, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context, 102, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         alarmMgr.set(AlarmManager.RTC_WAKEUP, alarmTime, alarmPendingIntent);
     }
 

@@ -2,6 +2,7 @@ package com.test.quotegenerator.receivers;
 
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,19 +13,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.Gson;
+import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.QuoteGeneratorApplication;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.NotificationsModel;
 import com.test.quotegenerator.io.model.texts.Quote;
 import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
+import com.test.quotegenerator.ui.adapters.StickersMainPagerAdapter;
 import com.test.quotegenerator.utils.Utils;
 import com.test.quotegenerator.utils.UtilsLocalNotifications;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -34,7 +40,8 @@ import backend.BackendServer;
 
 /**
  * The reminders UtilsLocalNotifications sets: when the alarm goes off, the notification shows and
- * opens the hub with the extras it reads; the daily one also sets the next day's alarm.
+ * opens the hub with the extras it reads; a reminder leaves the daily alarm pending, and the daily
+ * one sets the next day's alarm and opens the hub on Ask huggy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
@@ -61,9 +68,13 @@ public class AlarmReceiverTest {
 
     @Test
     public void recipientReminderOpensTheHubForThatRecipient() {
+        UtilsLocalNotifications.setupAlarmByTime(context, System.currentTimeMillis() + 120000);
         UtilsLocalNotifications.setupRecipientReminder(context, System.currentTimeMillis() + 60000,
                 "mother", "Mum", "Family");
+        // the daily alarm stays pending beside the reminder, and outlives it
+        assertEquals(2, alarmManager().getScheduledAlarms().size());
         fireAlarm();
+        assertFalse(shadowOf(alarmManager().peekNextScheduledAlarm().operation).getSavedIntent().hasExtra("recipientId"));
 
         Notification notification = onlyNotification();
         assertEquals(context.getString(R.string.time_to_message) + " Mum", title(notification));
@@ -99,18 +110,28 @@ public class AlarmReceiverTest {
         fireAlarm();
         assertEquals(0, shadowOf(notificationManager()).getAllNotifications().size());
         assertNextAlarmAfter(now + 6 * 3600 * 1000L);
+
+        // its tap, on a later start too, opens the hub on Ask huggy
+        PrefManager.instance().increaseCounter("AppResume");
+        AppConfiguration.isRestartMainActivity();
+        StickersMainActivity hub = Robolectric.buildActivity(StickersMainActivity.class, opened).setup().get();
+        ViewPager tabs = hub.findViewById(R.id.vp_items);
+        assertEquals(((StickersMainPagerAdapter) tabs.getAdapter()).getAskHuggyIndex(), tabs.getCurrentItem());
+    }
+
+    private ShadowAlarmManager alarmManager() {
+        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
     }
 
     private void fireAlarm() {
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager alarms = alarmManager();
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void assertNextAlarmAfter(long time) {
-        List<ShadowAlarmManager.ScheduledAlarm> scheduled =
-                shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarmManager().getScheduledAlarms();
         assertEquals(1, scheduled.size());
         assertTrue(scheduled.get(0).getTriggerAtMs() > time);
     }

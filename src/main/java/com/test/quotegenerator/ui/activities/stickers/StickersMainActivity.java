@@ -140,10 +140,6 @@ public class StickersMainActivity extends BaseActivity {
                     });
         }
 
-        if (getIntent().getBooleanExtra(LAUNCH_FROM_NOTIFICATION, false) && PrefManager.instance().isSendDaily()) {
-            binding.vpItems.setCurrentItem(stickersMainPagerAdapter.getAskHuggyIndex());
-        }
-
         handler.postDelayed(() -> {
             binding.ivAskHuggyIncomingMessageIndicator.setVisibility(View.VISIBLE);
         }, 4 * 60 * 1000);
@@ -158,6 +154,10 @@ public class StickersMainActivity extends BaseActivity {
             default:
                 binding.vpItems.setCurrentItem(1, true);
                 break;
+        }
+
+        if (getIntent().getBooleanExtra(LAUNCH_FROM_NOTIFICATION, false) && PrefManager.instance().isSendDaily()) {
+            binding.vpItems.setCurrentItem(stickersMainPagerAdapter.getAskHuggyIndex());
         }
 
         setListeners();
