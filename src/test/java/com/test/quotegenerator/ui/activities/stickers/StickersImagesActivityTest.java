@@ -91,6 +91,8 @@ public class StickersImagesActivityTest {
         assertTrue(PrefManager.instance().isGalleryMode());
         // the advert row spans the whole row of the grid shown
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup().getSpanSize(3));
+        // with no advert loaded, the advert row shows no empty card
+        assertEquals(View.GONE, grid.getLayoutManager().findViewByPosition(3).findViewById(R.id.admob_ad_unit).getVisibility());
 
         grid.getChildAt(0).findViewById(R.id.iv_image).performClick();
         idle();
