@@ -43,9 +43,8 @@ public class TrendingMessagesActivityTest {
                 String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle()));
         RecyclerView list = activity.findViewById(R.id.recycler_menu_items);
         assertTrue(waitUntil(() -> list.getChildCount() > 0));
-        // the nine texts shared in the data, and those sent since, ten at most
-        int count = list.getAdapter().getItemCount();
-        assertTrue(String.valueOf(count), count >= 9 && count <= 10);
+        // ten at most of the twelve texts shared in the data and those sent since
+        assertEquals(10, list.getAdapter().getItemCount());
 
         TextView first = list.getChildAt(0).findViewById(R.id.tv_quote);
         String text = first.getText().toString();
