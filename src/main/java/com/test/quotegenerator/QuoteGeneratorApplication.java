@@ -150,10 +150,10 @@ public class QuoteGeneratorApplication extends MultiDexApplication {
             ApiClient.getInstance().getCoreApiService().getExperiment(AppConfiguration.getAppAreaId()).enqueue(new retrofit2.Callback<ExperimentModel>() {
                 @Override
                 public void onResponse(Call<ExperimentModel> call, Response<ExperimentModel> response) {
-                    if (response.isSuccessful()) {
+                    // A successful response with an empty body stores nothing, so a later launch
+                    // fetches the experiment again.
+                    if (response.isSuccessful() && response.body() != null) {
                         ExperimentModel experiment = response.body();
-                        // A successful response with an empty body would make experiment null
-                        // here.
                         initAppFromVariation(experiment.getExperimentId(), experiment.getVariationId());
                     }
                 }
@@ -229,8 +229,7 @@ public class QuoteGeneratorApplication extends MultiDexApplication {
                     List<Quote> removeFormalQuotes = new ArrayList<>();
                     if (response.body() != null) {
                         for (Quote quote : response.body()) {
-                            // A quote with a null polite form would throw here.
-                            if (quote.getPoliteForm().equals("V")) {
+                            if ("V".equals(quote.getPoliteForm())) {
                                 continue;
                             }
                             removeFormalQuotes.add(quote);

@@ -1,14 +1,17 @@
 package com.test.quotegenerator.battlestickers;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ObservableBoolean;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.ActivityIncomingMessageBinding;
@@ -72,11 +75,11 @@ public class IncomingMessagesActivity extends BaseActivity {
                 Glide
                         .with(IncomingMessagesActivity.this)
                         .load(Utils.getImagePrefix() + IncomingMessagesActivity.this.incomingMessage.getMessage().getImageName())
-                        .bitmapTransform(
-                                new CenterCrop(IncomingMessagesActivity.this),
+                        .apply(new RequestOptions().transforms(
+                                new CenterCrop(),
                                 new RoundedCornersTransformation(IncomingMessagesActivity.this, 15, 0, RoundedCornersTransformation.CornerType.TOP)
-                        )
-                        .crossFade()
+                        ))
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.ivMessage);
                 initBotMessage(IncomingMessagesActivity.this.incomingMessage.getBotMessage());
             }
@@ -92,10 +95,10 @@ public class IncomingMessagesActivity extends BaseActivity {
         Glide
                 .with(this)
                 .load(Utils.getImagePrefix() + message.getImageName())
-                .bitmapTransform(
-                        new CenterCrop(this),
-                        new RoundedCornersTransformation(this, 15, 0, RoundedCornersTransformation.CornerType.TOP))
-                .crossFade()
+                .apply(new RequestOptions().transforms(
+                        new CenterCrop(),
+                        new RoundedCornersTransformation(this, 15, 0, RoundedCornersTransformation.CornerType.TOP)))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.ivBotMessage);
         // The viewed status carries the Facebook id and both message ids. The response body is
         // ignored.
@@ -109,11 +112,16 @@ public class IncomingMessagesActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * Until a message and its bot message are shown, a tap on either card does nothing.
+     */
     public void onMessageClicked(View view) {
+        if (incomingMessage == null || incomingMessage.getBotMessage() == null) return;
         onMessageChoose(incomingMessage.getMessage());
     }
 
     public void onBotMessageClicked(View view) {
+        if (incomingMessage == null || incomingMessage.getBotMessage() == null) return;
         onMessageChoose(incomingMessage.getBotMessage());
     }
 

@@ -23,6 +23,10 @@ public abstract class FragmentDonationBinding extends ViewDataBinding {
     public final android.widget.ImageView star2;
     @NonNull
     public final android.widget.ImageView star3;
+    @NonNull
+    public final android.widget.ImageView star4;
+    @NonNull
+    public final android.widget.ImageView star5;
     @Bindable
     protected DonationFragment mViewModel;
 
@@ -32,6 +36,8 @@ public abstract class FragmentDonationBinding extends ViewDataBinding {
         , android.widget.ImageView star1
         , android.widget.ImageView star2
         , android.widget.ImageView star3
+        , android.widget.ImageView star4
+        , android.widget.ImageView star5
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivRating = ivRating;
@@ -39,6 +45,8 @@ public abstract class FragmentDonationBinding extends ViewDataBinding {
         this.star1 = star1;
         this.star2 = star2;
         this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
     }
 
     public abstract void setViewModel(@Nullable DonationFragment viewModel);

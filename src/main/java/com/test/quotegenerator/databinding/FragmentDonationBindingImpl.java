@@ -33,10 +33,6 @@ public class FragmentDonationBindingImpl extends FragmentDonationBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @NonNull
-    private final android.widget.ImageView mboundView5;
-    @NonNull
-    private final android.widget.ImageView mboundView6;
-    @NonNull
     private final android.widget.TextView mboundView7;
     @NonNull
     private final android.widget.Button mboundView8;
@@ -56,6 +52,8 @@ public class FragmentDonationBindingImpl extends FragmentDonationBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,10 +62,8 @@ public class FragmentDonationBindingImpl extends FragmentDonationBinding {
         this.star1.setTag(null);
         this.star2.setTag(null);
         this.star3.setTag(null);
-        this.mboundView5 = (android.widget.ImageView) bindings[5];
-        this.mboundView5.setTag(null);
-        this.mboundView6 = (android.widget.ImageView) bindings[6];
-        this.mboundView6.setTag(null);
+        this.star4.setTag(null);
+        this.star5.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.Button) bindings[8];
@@ -203,8 +199,8 @@ public class FragmentDonationBindingImpl extends FragmentDonationBinding {
             this.star1.setOnClickListener(viewModelOnStarSelectedAndroidViewViewOnClickListener);
             this.star2.setOnClickListener(viewModelOnStarSelectedAndroidViewViewOnClickListener);
             this.star3.setOnClickListener(viewModelOnStarSelectedAndroidViewViewOnClickListener);
-            this.mboundView5.setOnClickListener(viewModelOnStarSelectedAndroidViewViewOnClickListener);
-            this.mboundView6.setOnClickListener(viewModelOnStarSelectedAndroidViewViewOnClickListener);
+            this.star4.setOnClickListener(viewModelOnStarSelectedAndroidViewViewOnClickListener);
+            this.star5.setOnClickListener(viewModelOnStarSelectedAndroidViewViewOnClickListener);
             this.mboundView8.setOnClickListener(viewModelOnInviteFacebookAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -313,8 +313,12 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
         // one of supportedAppIds; everywhere else the image URL is typed in as plain text.
         if (isImagePasteSupported || supportedAppIds.contains(requestedPackageName)) {
             view.findViewById<FrameLayout>(R.id.progressLayout).visibility = View.VISIBLE
-            PostCardRenderer.requestPrepareSharingImage(this, url, null, false).subscribe { isSuccess ->
+            PostCardRenderer.requestPrepareSharingImage(this, url, null, false).subscribe({ isSuccess ->
                 view.findViewById<FrameLayout>(R.id.progressLayout).visibility = View.GONE
+                // A picture that could not be prepared is not sent.
+                if (!isSuccess) {
+                    return@subscribe
+                }
                 val contentUri = PostCardRenderer.getShareFileUri()
                 // For the listed apps a share intent is sent straight to that package, even if the
                 // editor also accepts image content. FLAG_ACTIVITY_NEW_TASK is needed because a
@@ -345,7 +349,10 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
                     val inputContentInfoCompat = InputContentInfoCompat(contentUri, ClipDescription(getString(R.string.app_name), arrayOf("image/png")), null)
                     InputConnectionCompat.commitContent(currentInputConnection, currentInputEditorInfo, inputContentInfoCompat, flag, null)
                 }
-            }
+            }, { e ->
+                view.findViewById<FrameLayout>(R.id.progressLayout).visibility = View.GONE
+                Logger.e(e.toString())
+            })
         } else {
             currentInputConnection.commitText(url, 1)
 
@@ -380,7 +387,10 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
                         EditorInfo.IME_ACTION_SEARCH -> currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEARCH)
                         EditorInfo.IME_ACTION_SEND -> currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEND)
                         EditorInfo.IME_ACTION_DONE -> currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_DONE)
-                        else -> currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                        else -> {
+                            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                            currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+                        }
                     }
                 }
             }
@@ -390,13 +400,14 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
 
     private fun changeLanguage() {
         // Cycles through the layouts and wraps: with three layouts, 0 goes to 1, 1 to 2, and 2
-        // back to 0. The new layout is always lowercase, but isUpperCase is not reset here.
+        // back to 0. The new layout is always the lowercase letters.
         if (selectedLanguage < keyboardLayouts.size - 1) {
             selectedLanguage++
         } else {
             selectedLanguage = 0
         }
         setKeyboardXml(keyboardLayouts[selectedLanguage])
+        isUpperCase = false
 
     }
 
@@ -430,6 +441,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
         } else {
             setKeyboardXml(keyboardLayouts[selectedLanguage])
             isQwerty = true
+            isUpperCase = false
         }
     }
 

@@ -331,7 +331,7 @@ public class Utils {
 
     /**
      * The download runs on a new thread and the result is delivered on the main thread; true means
-     * a File object came back, which downloadFile always returns.
+     * the file was downloaded and copied.
      */
     public static Observable<Boolean> requestDownloadFile(final Context context, final String url, final String filename) {
         return Observable.create((ObservableEmitter<Boolean> e) -> {
@@ -341,8 +341,8 @@ public class Utils {
     }
 
     /**
-     * Always returns the target file, even when the download or copy failed, so the file may be
-     * missing or partly written. The wait is capped at 10 seconds.
+     * Returns the target file, or null when the download or copy failed. The wait is capped at 10
+     * seconds.
      */
     public static File downloadFile(Context context, String url, String filename) {
         File file = new File(context.getExternalFilesDir(null), filename);
@@ -352,25 +352,24 @@ public class Utils {
             copy(cacheFile, file);
         } catch (Exception e) {
             Logger.e(e.toString());
+            return null;
         }
         return file;
     }
 
     /**
-     * Streams are closed only on success; an IOException while copying leaves both open.
+     * Both streams are closed, also when the copy fails.
      */
     private static void copy(File src, File dst) throws IOException {
-        InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
-
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     public static String getImagePrefix() {

@@ -137,10 +137,10 @@ public class UtilsLocalNotifications {
     }
 
     public static void setMessageReminder(Context context, String textId, String imageName) {
+        // The pickers start at now plus five minutes.
         final Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MINUTE, 5);
         new DatePickerDialog(context, (datePicker, year, monthOfYear, dayOfMonth) -> {
-            // The time picker starts at now plus five minutes; minute values of 55 or more produce
-            // 60 to 64.
             new TimePickerDialog(context, (timePicker, hourOfDay, minute) -> {
                 Calendar calendar1 = Calendar.getInstance();
                 calendar1.set(Calendar.YEAR, year);
@@ -153,7 +153,7 @@ public class UtilsLocalNotifications {
                 Toast.makeText(context, R.string.reminder_set, Toast.LENGTH_LONG).show();
                 // Reports hours until the reminder; example: 90 minutes ahead sends "1.5".
                 AnalyticsHelper.sendEvent("SendLater", String.valueOf((double) (calendar1.getTimeInMillis() - new Date().getTime()) / 3600000));
-            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE) + 5, true).show();
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 

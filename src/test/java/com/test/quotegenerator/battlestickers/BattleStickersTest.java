@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,9 +69,12 @@ public class BattleStickersTest {
     @Test
     public void registeringWithoutAFacebookLoginStopsAtTheLoginDialog() {
         turnOnDeveloperMode();
-        GameRegistrationActivity registration = Robolectric.buildActivity(GameRegistrationActivity.class).setup().get();
-        registration.findViewById(R.id.btn_register).performClick();
+        ActivityController<GameRegistrationActivity> screen = Robolectric.buildActivity(GameRegistrationActivity.class).setup();
+        screen.get().findViewById(R.id.btn_register).performClick();
         idle();
+        // the screen turned while the login dialog shows
+        screen.recreate();
+        GameRegistrationActivity registration = screen.get();
         LoginFacebookDialog login = (LoginFacebookDialog) registration.getSupportFragmentManager()
                 .findFragmentByTag(LoginFacebookDialog.class.getSimpleName());
         assertNotNull(login);
@@ -128,6 +133,36 @@ public class BattleStickersTest {
     }
 
     @Test
+    public void aStickerWithoutATextGoesAsThePictureAloneToAUserWhoseProfileCameBack() throws Exception {
+        // no profile for that user: a tap sends nothing
+        SendMessagePreviewActivity unknown = preview("fb-unknown");
+        unknown.findViewById(R.id.btn_send).performClick();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        SendMessagePreviewActivity preview = preview("fb1002");
+        assertNotNull(waitFor(() -> findText(preview.getWindow().getDecorView(), "Bruno")));
+        preview.findViewById(R.id.btn_send).performClick();
+        assertTrue(waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null));
+        assertNotNull(nextStarted(preview, ThankYouActivity.class));
+        List<IncomingMessage> received = ApiClient.getInstance().getMessagingService()
+                .getIncomingMessages("fb1002").execute().body();
+        IncomingMessage last = received.get(received.size() - 1);
+        assertNull(last.getMessage().getContent());
+        assertEquals("cat-1.png", last.getMessage().getImageName());
+    }
+
+    @Test
+    public void aProfileWithoutAGenderShowsItsDescription() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                        .putExtra(ProfileActivity.USER_ID, "fb1005")).setup().visible().get();
+        View profileRoot = profile.getWindow().getDecorView();
+        assertNotNull(waitFor(() -> findText(profileRoot, "Sam")));
+        assertNotNull(waitFor(() -> findText(profileRoot, "Hi! I love cats")));
+    }
+
+    @Test
     public void leaderboardRanksTheWomen() throws Exception {
         UserListActivity users = Robolectric.buildActivity(UserListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class)).setup().visible().get();
@@ -140,5 +175,14 @@ public class BattleStickersTest {
         assertNotNull(waitFor(() -> findText(page, "Alice")));
         assertNotNull(findText(page, "Chloe"));
         assertNull(findText(page, "Bruno"));
+    }
+
+    /** The preview of a picture for that user, started with no text. */
+    private static SendMessagePreviewActivity preview(String userId) {
+        return Robolectric.buildActivity(SendMessagePreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SendMessagePreviewActivity.class)
+                        .putExtra(SendMessagePreviewActivity.USER_ID, userId)
+                        .putExtra(SendMessagePreviewActivity.IMAGE_URL, BackendServer.start() + "pictures.example/canonical/cat-1.png"))
+                .setup().visible().get();
     }
 }

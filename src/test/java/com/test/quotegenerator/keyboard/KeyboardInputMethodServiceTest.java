@@ -5,6 +5,7 @@ import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static com.test.quotegenerator.support.FlowSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.utils.PostCardRenderer;
 
@@ -118,6 +120,28 @@ public class KeyboardInputMethodServiceTest {
         assertEquals("com.viber.voip", sent.getPackage());
         assertEquals(PostCardRenderer.getShareFileUri(), sent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("", field.getText().toString());
+    }
+
+    @Test
+    public void pictureThatCannotBeMadeReadyIsNotSent() throws Exception {
+        String server = BackendServer.start();
+        assertTrue(waitUntil(() -> AppConfiguration.getPictureBaseUrl().startsWith(server)));
+        String pictures = AppConfiguration.getPictureBaseUrl();
+        // the picture host has lost the pictures it lists
+        AppConfiguration.setPictureBaseUrl(server + "pictures.example/lost/");
+        try {
+            startInput("com.viber.voip");
+            RecyclerView items = keyboard.findViewById(R.id.rvItems);
+            click(waitFor(() -> findText(items, "Cats")));
+            assertTrue(waitUntil(() -> items.getAdapter() instanceof ImagesKeyboardAdapter && items.getChildCount() > 0));
+            items.getChildAt(0).findViewById(R.id.iv_image).performClick();
+            View progress = keyboard.findViewById(R.id.progressLayout);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            assertTrue(waitUntil(() -> progress.getVisibility() == View.GONE));
+            assertNull(shadowOf(service.getApplication()).getNextStartedActivity());
+        } finally {
+            AppConfiguration.setPictureBaseUrl(pictures);
+        }
     }
 
     @Test

@@ -126,7 +126,7 @@ public class BotSequence {
     /**
      * A text in the three languages the bots speak.
      */
-    public static class Label {
+    public static class Label implements java.io.Serializable {
         @SerializedName("en")
         private String en;
         @SerializedName("fr")

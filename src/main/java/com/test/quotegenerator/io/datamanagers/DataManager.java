@@ -685,10 +685,10 @@ public class DataManager {
                 categoryMenuItems.add( new MoodMenuItem( theme ) );
             }
             // Moves the favourite item to position 1, just behind the first item. With no match,
-            // the item at 0 is removed and reinserted at 1, so the first two items swap places.
+            // the order stays.
             if( PrefManager.instance()
                     .getUserAnswer( "ppFavouriteIntentionI" ) != null ) {
-                int index = 0;
+                int index = -1;
                 for( int i = 0; i < showedMoodMenuItems.size(); i++ ) {
                     if( showedMoodMenuItems.get( i ).getId().equals(
                             PrefManager.instance()
@@ -696,9 +696,11 @@ public class DataManager {
                         index = i;
                     }
                 }
-                MoodMenuItem item = showedMoodMenuItems.get( index );
-                showedMoodMenuItems.remove( index );
-                showedMoodMenuItems.add( 1, item );
+                if( index >= 0 ) {
+                    MoodMenuItem item = showedMoodMenuItems.get( index );
+                    showedMoodMenuItems.remove( index );
+                    showedMoodMenuItems.add( 1, item );
+                }
             }
             // Published only after the whole list is built, so readers never see a partial list.
             categoryItems = categoryMenuItems;

@@ -2,6 +2,7 @@ package com.test.quotegenerator.io.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.Set;
 /**
  * A user record: who the user is and the properties (answers, picks, gender...) stored for them.
  */
-public class UserProfile {
+public class UserProfile implements Serializable {
 
     @SerializedName("FacebookId")
     private String facebookId;

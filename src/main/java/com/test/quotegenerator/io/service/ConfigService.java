@@ -32,10 +32,10 @@ public interface ConfigService {
 
     /**
      * The caller passes the file path relative to BASE_URL, so one method serves any sequence
-     * file.
+     * file; its slashes stay path separators (encoded = true).
      */
     @GET("{path}")
-    Call<BotSequence> getBotSequence(@Path("path") String pathEnd);
+    Call<BotSequence> getBotSequence(@Path(value = "path", encoded = true) String pathEnd);
 
 
 
@@ -48,7 +48,7 @@ public interface ConfigService {
 
 
     @GET("{path}")
-    Call<CarouselMessage> getCarouselItems(@Path("path") String pathEnd);
+    Call<CarouselMessage> getCarouselItems(@Path(value = "path", encoded = true) String pathEnd);
 
 
 
@@ -96,12 +96,12 @@ public interface ConfigService {
      * GifImages instead of GifIdsResponse.
      */
     @GET("{path}")
-    Call<GifImages> getGiffsByPathNewFormat(@Path("path") String path);
+    Call<GifImages> getGiffsByPathNewFormat(@Path(value = "path", encoded = true) String path);
 
 
 
     @GET("{path}")
-    Call<GifIdsResponse> getGiffsByPath(@Path("path") String path);
+    Call<GifIdsResponse> getGiffsByPath(@Path(value = "path", encoded = true) String path);
 
 
 

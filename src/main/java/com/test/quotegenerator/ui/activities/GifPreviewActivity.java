@@ -112,9 +112,13 @@ public class GifPreviewActivity extends BaseActivity {
         PostCardRenderer.addTextToGif(this, text)
                 .subscribe(success -> {
                     // The dialog is dismissed only while the activity is alive and the dialog is
-                    // still shown. The reload then runs whether or not rendering succeeded.
+                    // still shown. The reload then runs whether or not rendering succeeded, unless
+                    // the screen is gone.
                     if (!isFinishing() && progressDialog.isShowing()) {
                         progressDialog.dismiss();
+                    }
+                    if (isDestroyed()) {
+                        return;
                     }
                     // Reloads from the same URI with caches off so the rewritten GIF is shown.
                     Glide.with(this)

@@ -88,6 +88,8 @@ public class PopularContentActivity extends BaseActivity {
 
         private MoodMenuAdapter startItemsAdapter;
 
+        private final SimpleDividerItemDecoration textsDivider = new SimpleDividerItemDecoration(PopularContentActivity.this);
+
         private MoodMenuItemViewModel.ItemSelectedListener itemSelectedListener = item -> {
             loadIntentionItems(item.getIntention());
         };
@@ -148,9 +150,9 @@ public class PopularContentActivity extends BaseActivity {
                             isDataLoading.set(false);
 
                             binding.recyclerMenuItems.setLayoutManager(new LinearLayoutManager(PopularContentActivity.this));
-                            // A new divider is added on every text load, so decorations pile up
-                            // when several intentions are opened in turn.
-                            binding.recyclerMenuItems.addItemDecoration(new SimpleDividerItemDecoration(PopularContentActivity.this));
+                            // One divider for the texts, which going back takes off the grid.
+                            binding.recyclerMenuItems.removeItemDecoration(textsDivider);
+                            binding.recyclerMenuItems.addItemDecoration(textsDivider);
 
                             binding.recyclerMenuItems.setAdapter(new QuotesAdapter(popularTexts, (quote, v) -> {
                                 Intent intent = new Intent(PopularContentActivity.this, PicturesRecommendationActivity.class);
@@ -198,6 +200,7 @@ public class PopularContentActivity extends BaseActivity {
                 } else {
                     // The grid layout is restored because text mode swapped in a linear layout.
                     binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(PopularContentActivity.this, 2));
+                    binding.recyclerMenuItems.removeItemDecoration(textsDivider);
                     binding.recyclerMenuItems.setAdapter(startItemsAdapter);
                     binding.toolbar.setTitle(isTextMode ? R.string.popular_texts_title : R.string.popular_pictures_title);
                     return true;

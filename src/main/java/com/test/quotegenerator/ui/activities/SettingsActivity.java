@@ -62,7 +62,8 @@ public class SettingsActivity extends BaseActivity {
 			if(LocaleManager.getSelectedLanguage(this) == 2){
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/privacy-policy/politica-de-privacidad/")));
 			}
-			if(LocaleManager.getSelectedLanguage(this) == 0){
+			// Every other language has the English page.
+			if(LocaleManager.getSelectedLanguage(this) != 1 && LocaleManager.getSelectedLanguage(this) != 2){
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/privacy-policy/")));
 			}
 

@@ -55,9 +55,9 @@ public class SetupReminderActivity extends BaseActivity {
             menuItems.add(new MoodMenuItem(recipient));
         }
         MoodMenuAdapter menuAdapter = new MoodMenuAdapter(menuItems, item -> {
-            // The dialogs start at today's date and the current hour, read once when the cell is
-            // tapped.
+            // The dialogs start five minutes from now, read once when the cell is tapped.
             final Calendar c = Calendar.getInstance();
+            c.add(Calendar.MINUTE, 5);
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
                 TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view1, hourOfDay, minute) -> {
                     // A fresh Calendar keeps the current seconds and milliseconds, so the reminder
@@ -76,7 +76,7 @@ public class SetupReminderActivity extends BaseActivity {
                     // Reports how many hours ahead the reminder was scheduled
                     AnalyticsHelper.sendEvent("SetupReminder", String.valueOf(millis / (3600d * 1000d)));
                     finish();
-                }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE) + 5, true);
+                }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
                 timePickerDialog.show();
             }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();

@@ -50,12 +50,12 @@ public class BonusContentAdapter extends RecyclerView.Adapter<BonusContentAdapte
         MoodMenuItem item = items.get(position);
         holder.container.setOnClickListener(v -> itemSelectedListener.onItemSelected(item));
         holder.tvName.setText(item.getLabel());
-        // A fresh request is enqueued on every bind, so a recycled holder may receive pictures
-        // from an earlier item's request that completes late.
+        // A fresh request is enqueued on every bind; an answer that comes after the holder was
+        // bound to another item is dropped.
         ApiClient.getInstance().getPictureService().getPicturesByPath(item.getImagePath()).enqueue(new Callback<List<String>>(activity, null) {
             @Override
             public void onDataLoaded(List<String> data) {
-                if (data != null) {
+                if (data != null && holder.getAdapterPosition() == position) {
                     // Shuffling picks a different random three pictures each time the row is
                     // bound; the returned list itself is reordered.
                     Collections.shuffle(data);

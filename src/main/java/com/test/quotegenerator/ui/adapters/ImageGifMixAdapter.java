@@ -115,8 +115,7 @@ public class ImageGifMixAdapter extends RecyclerView.Adapter<ImageGifMixAdapter.
             Glide.with(activity).load(item.botMessage.getImageLink()).transition(DrawableTransitionOptions.withCrossFade()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    // On failure the spinner stays visible, unlike the GIF branch, which hides it
-                    // in both cases.
+                    holder.progressBar.setVisibility(View.GONE);
                     return false;
                 }
 

@@ -53,8 +53,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             binding.tvDescription.setTypeface(binding.tvDescription.getTypeface(), Typeface.BOLD);
 
         } else {
-            binding.tvTitle.setTypeface(binding.tvTitle.getTypeface(), Typeface.NORMAL);
-            binding.tvDescription.setTypeface(binding.tvDescription.getTypeface(), Typeface.NORMAL);
+            binding.tvTitle.setTypeface(Typeface.create(binding.tvTitle.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+            binding.tvDescription.setTypeface(Typeface.create(binding.tvDescription.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         }
     }
 

@@ -35,8 +35,9 @@ public class RecipientsListAdapter extends RecyclerView.Adapter<RecipientsListAd
         Recipient recipient = recipientList.get(position);
         final ItemRecipientBinding binding = holder.getBinding();
         binding.tvTitle.setText(recipient.getLocalizedLabel());
-        // The checkbox is set before the new listener is attached, so restoring state does not
-        // fire the listener left over from a recycled row and save or log a change.
+        // The listener left over from a recycled row is taken off before the checkbox is set, so
+        // restoring state saves or logs no change.
+        binding.cbRecipient.setOnCheckedChangeListener(null);
         binding.cbRecipient.setChecked(PrefManager.instance().isRecipientNotificationEnabled(recipient.getId()));
         binding.cbRecipient.setOnCheckedChangeListener((compoundButton, b) -> {
             PrefManager.instance().setRecipientNotifiactionEnabled(recipient.getId(), b);

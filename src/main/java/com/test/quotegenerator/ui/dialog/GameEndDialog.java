@@ -23,18 +23,29 @@ import com.test.quotegenerator.utils.UtilsUI;
  */
 public class GameEndDialog extends BaseDialog {
 
+    private static final String USER_PROFILE = "user_profile";
+    private static final String IS_WIN = "is_win";
+
     private boolean isWin;
     private UserProfile userProfile;
 
     /**
-     * The fields are set directly, not through arguments, so they are lost if the system recreates
-     * the dialog, and userProfile is then null.
+     * The result travels in the arguments, so a dialog the system recreates shows it too.
      */
     public static void show(FragmentManager fm, UserProfile userProfile, boolean isWin) {
         GameEndDialog dialog = new GameEndDialog();
-        dialog.userProfile = userProfile;
-        dialog.isWin = isWin;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(USER_PROFILE, userProfile);
+        arguments.putBoolean(IS_WIN, isWin);
+        dialog.setArguments(arguments);
         dialog.show(fm, GameEndDialog.class.getSimpleName());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userProfile = (UserProfile) getArguments().getSerializable(USER_PROFILE);
+        isWin = getArguments().getBoolean(IS_WIN);
     }
 
     @Nullable

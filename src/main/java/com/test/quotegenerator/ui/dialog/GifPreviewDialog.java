@@ -21,6 +21,8 @@ import com.test.quotegenerator.utils.UtilsUI;
  */
 public class GifPreviewDialog extends BaseDialog {
 
+    private static final String IMAGE_HEIGHT = "image_height";
+
     private int imageHeight;
 
     /**
@@ -40,12 +42,22 @@ public class GifPreviewDialog extends BaseDialog {
                     progress.dismiss();
                     if (isDownloaded) {
                         GifPreviewDialog d = new GifPreviewDialog();
-                        // The height is held only in a field, so it is 0 if the dialog is
-                        // recreated.
-                        d.imageHeight = imageHeight;
-                        d.show(activity.getSupportFragmentManager(), GifPreviewDialog.class.getSimpleName());
+                        // The height travels in the arguments, so a recreated dialog keeps it.
+                        Bundle arguments = new Bundle();
+                        arguments.putInt(IMAGE_HEIGHT, imageHeight);
+                        d.setArguments(arguments);
+                        // Allowing state loss, a download that ends while the app is in the
+                        // background shows its preview when the user comes back.
+                        activity.getSupportFragmentManager().beginTransaction()
+                                .add(d, GifPreviewDialog.class.getSimpleName()).commitAllowingStateLoss();
                     }
                 });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageHeight = getArguments().getInt(IMAGE_HEIGHT);
     }
 
     @Nullable

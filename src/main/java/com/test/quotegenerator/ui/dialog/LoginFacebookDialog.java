@@ -47,8 +47,8 @@ public class LoginFacebookDialog extends BaseDialog {
             authListener.onAuth(true);
         } else {
             LoginFacebookDialog d = new LoginFacebookDialog();
-            // The listener lives only in a field; if the dialog is recreated it is null and the
-            // later calls throw.
+            // The listener lives only in a field; a dialog the system recreates has none, and its
+            // result reaches no one.
             d.authListener = authListener;
             d.show(fm, LoginFacebookDialog.class.getSimpleName());
         }
@@ -87,7 +87,9 @@ public class LoginFacebookDialog extends BaseDialog {
                                     "Yes");
 
                             Utils.loadFacebookProfileData();
-                            authListener.onAuth(true);
+                            if (authListener != null) {
+                                authListener.onAuth(true);
+                            }
                             dismiss();
                         }
 
@@ -109,7 +111,9 @@ public class LoginFacebookDialog extends BaseDialog {
                 "LoginFacebook",
                 "No");
 
-        authListener.onAuth(false);
+        if (authListener != null) {
+            authListener.onAuth(false);
+        }
         dismiss();
     }
 }

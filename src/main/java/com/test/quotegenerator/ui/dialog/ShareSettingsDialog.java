@@ -20,15 +20,31 @@ import com.test.quotegenerator.utils.UtilsShare;
 
 public class ShareSettingsDialog extends BaseDialog {
 
+    private static final String IMAGE_URL = "image_url";
+    private static final String QUOTE = "quote";
+
     private Quote quote;
     private String imageUrl;
 
+    /**
+     * The picture and the text travel in the arguments, so a dialog the system recreates shares
+     * them too.
+     */
     public static void show(FragmentActivity fragmentActivity, String imageUrl, Quote quote) {
         ShareSettingsDialog dialog = new ShareSettingsDialog();
-        dialog.imageUrl = imageUrl;
-        dialog.quote = quote;
+        Bundle arguments = new Bundle();
+        arguments.putString(IMAGE_URL, imageUrl);
+        arguments.putParcelable(QUOTE, quote);
+        dialog.setArguments(arguments);
         dialog.show(fragmentActivity.getSupportFragmentManager(),
                 ShareSettingsDialog.class.getSimpleName());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        imageUrl = getArguments().getString(IMAGE_URL);
+        quote = getArguments().getParcelable(QUOTE);
     }
 
     @Override

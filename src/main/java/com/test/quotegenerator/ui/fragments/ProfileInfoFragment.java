@@ -28,6 +28,8 @@ import java.util.List;
  */
 public class ProfileInfoFragment extends Fragment {
 
+    private static final String USER_PROFILE = "user_profile";
+
     private UserProfile userProfile;
 
     public ProfileInfoFragment() {
@@ -35,13 +37,20 @@ public class ProfileInfoFragment extends Fragment {
     }
 
     /**
-     * The profile is held in a field, not the arguments bundle, so it is null if the system
-     * recreates this fragment and onCreateView then throws.
+     * The profile travels in the arguments, so a fragment the system recreates has it too.
      */
     public static ProfileInfoFragment newInstance(UserProfile userProfile) {
         ProfileInfoFragment fragment = new ProfileInfoFragment();
-        fragment.userProfile = userProfile;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(USER_PROFILE, userProfile);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userProfile = (UserProfile) getArguments().getSerializable(USER_PROFILE);
     }
 
 

@@ -19,6 +19,8 @@ import com.test.quotegenerator.utils.UtilsUI;
  */
 public class ProfilePhotoFragment extends Fragment {
 
+    private static final String USER_PROFILE = "user_profile";
+
     private UserProfile userProfile;
 
     public ProfilePhotoFragment() {
@@ -26,13 +28,20 @@ public class ProfilePhotoFragment extends Fragment {
     }
 
     /**
-     * The profile lives only in a field, so it is lost on recreation and onCreateView would fail
-     * on the null profile.
+     * The profile travels in the arguments, so a fragment the system recreates has it too.
      */
     public static ProfilePhotoFragment newInstance(UserProfile userProfile) {
         ProfilePhotoFragment fragment = new ProfilePhotoFragment();
-        fragment.userProfile = userProfile;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(USER_PROFILE, userProfile);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userProfile = (UserProfile) getArguments().getSerializable(USER_PROFILE);
     }
 
 

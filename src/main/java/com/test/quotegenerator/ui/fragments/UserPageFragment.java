@@ -19,6 +19,8 @@ import com.test.quotegenerator.utils.Utils;
  */
 public class UserPageFragment extends Fragment {
 
+    private static final String USER_PROFILE = "user_profile";
+
     private UserProfile userProfile;
 
     public UserPageFragment() {
@@ -26,13 +28,20 @@ public class UserPageFragment extends Fragment {
     }
 
     /**
-     * The profile is held in a field rather than the arguments, so it is null after the fragment
-     * is recreated.
+     * The profile travels in the arguments, so a fragment the system recreates has it too.
      */
     public static UserPageFragment newInstance(UserProfile userProfile) {
         UserPageFragment fragment = new UserPageFragment();
-        fragment.userProfile = userProfile;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(USER_PROFILE, userProfile);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userProfile = (UserProfile) getArguments().getSerializable(USER_PROFILE);
     }
 
 

@@ -43,6 +43,10 @@ public class FilterQuestionsView {
                     ApiClient.getInstance().getQuestionsService().getFilterQuestions().enqueue(new Callback<QuestionIdsResponse>(activity) {
                         @Override
                         public void onDataLoaded(QuestionIdsResponse response) {
+                            // A failed request shows no filter questions.
+                            if (response == null) {
+                                return;
+                            }
                             //Создаем список вопросов, которые можно использовать для фильтрации
                             List<Questions.Question> availableQuestions = new ArrayList<>();
 

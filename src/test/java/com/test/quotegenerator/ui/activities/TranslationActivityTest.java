@@ -3,11 +3,13 @@ package com.test.quotegenerator.ui.activities;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -63,21 +66,31 @@ public class TranslationActivityTest {
     }
 
     @Test
-    public void reminderQuoteKnownOnlyByItsIdShowsThePictureAlone() {
+    public void reminderQuoteKnownOnlyByItsIdShowsThePictureAlone() throws Exception {
         Quote quote = new Quote();
         quote.setTextId("t101");
-        TranslationActivity activity = start(quote);
+        ActivityController<TranslationActivity> screen = screen(quote);
+        TranslationActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_image_recommendation).getVisibility());
+
+        // the screen turned, its page shows the picture again
+        screen.recreate();
+        ImageView preview = screen.get().findViewById(R.id.iv_preview);
+        assertTrue(waitUntil(() -> preview.getDrawable() != null));
     }
 
     private static TranslationActivity start(Quote quote) {
+        return screen(quote).get();
+    }
+
+    private static ActivityController<TranslationActivity> screen(Quote quote) {
         return Robolectric.buildActivity(TranslationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TranslationActivity.class)
                         .putExtra("quote", quote)
                         .putExtra("image_url", BackendServer.start() + "pictures.example/canonical/think-1.png"))
-                .setup().visible().get();
+                .setup().visible();
     }
 }

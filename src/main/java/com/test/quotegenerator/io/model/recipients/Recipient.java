@@ -5,12 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import com.test.quotegenerator.chatbot.model.BotSequence;
 import com.test.quotegenerator.utils.Utils;
 
+import java.io.Serializable;
+
 /**
  * Someone a message is written for (a sweetheart, a friend, a mother...), from recipients.json.
  * The relation type tag selects the intentions that suit them; a recipient with a gender suits
  * only users of that gender ("H" or "F").
  */
-public class Recipient {
+public class Recipient implements Serializable {
 
     @SerializedName("Id")
     private String id;

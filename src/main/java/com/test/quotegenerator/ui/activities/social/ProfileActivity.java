@@ -151,9 +151,8 @@ public class ProfileActivity extends BaseActivity {
                                 // text stays unchanged.
                                 for (Quote quote : texts) {
 
-                                    // Quotes from sender "H" are skipped for female users. A
-                                    // profile without a Gender property throws here.
-                                    if ((userProfile.getProperties().get("Gender")).equals("female")
+                                    // Quotes from sender "H" are skipped for female users.
+                                    if ("female".equals(userProfile.getProperties().get("Gender"))
                                             && quote.getSender().equals("H")) continue;
 
                                     // Quotes whose culture does not include the selected language

@@ -57,13 +57,15 @@ public class SendMessagePreviewActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_send_message_preview);
         binding.setViewModel(this);
 
-        // The preview is loaded from the share file whatever the render result was, since the
-        // success flag is never checked.
+        // The preview is loaded from the share file only when the render wrote it, and the screen
+        // is still there.
         PostCardRenderer.requestPrepareSharingImage(this, imageFileUrl, quote == null ? null : quote.getContent(), false)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) throws Exception {
-                        Glide.with(SendMessagePreviewActivity.this).load(PostCardRenderer.getShareFileUri()).into(binding.ivPreview);
+                        if (success && !isDestroyed()) {
+                            Glide.with(SendMessagePreviewActivity.this).load(PostCardRenderer.getShareFileUri()).into(binding.ivPreview);
+                        }
                     }
                 });
 
@@ -80,21 +82,25 @@ public class SendMessagePreviewActivity extends BaseActivity {
                     }
                 });
 
-        // Sending needs both currentUser and quote: a tap before the profile loads, or without a
-        // QUOTE extra, dereferences null.
+        // Sending needs the recipient's profile: a tap before it loads, or after it failed to,
+        // sends nothing. Without a QUOTE extra the picture goes alone.
         binding.btnSend.setOnClickListener(view -> {
+            if (currentUser == null) {
+                return;
+            }
+            final String textId = quote == null ? null : quote.getTextId();
             // The server receives only the file name taken from the image URI, not the full local
             // URI.
             final String serverImageUrl = Utils.getFilenameFromUri(imageFileUrl);
-            AnalyticsHelper.sendEvent("User", "UserPalSendText", currentUser.getFacebookId(), quote.getTextId());
+            AnalyticsHelper.sendEvent("User", "UserPalSendText", currentUser.getFacebookId(), textId);
             AnalyticsHelper.sendEvent("User", "UserPalSendImage", currentUser.getFacebookId(), serverImageUrl);
-            AnalyticsHelper.sendEvent("User", "UserPalLinkEvents", quote.getTextId(), serverImageUrl);
+            AnalyticsHelper.sendEvent("User", "UserPalLinkEvents", textId, serverImageUrl);
             final ProgressDialog dialog = UtilsUI.showProgressDialog(SendMessagePreviewActivity.this);
             dialog.setMessage(getString(R.string.sending));
 
             ApiClient.getInstance().getMessagingService().sendMessage(
                     new SendMessage(new SendMessage.Recipient(currentUser.getDeviceId(), currentUser.getFacebookId()),
-                            new SendMessage.Message("game", quote.getTextId(), serverImageUrl))
+                            new SendMessage.Message("game", textId, serverImageUrl))
             ).enqueue(new Callback<ResponseBody>(SendMessagePreviewActivity.this) {
                 @Override
                 public void onDataLoaded(@Nullable ResponseBody responseBody) {

@@ -166,6 +166,13 @@ public class StickersMainActivity extends BaseActivity {
         initBillingClient();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The incoming message indicator is not shown for a screen that is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void startOnboardingBot() {
         onBoardingChatBot.start();
     }

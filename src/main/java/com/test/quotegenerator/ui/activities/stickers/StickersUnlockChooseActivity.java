@@ -128,7 +128,7 @@ public class StickersUnlockChooseActivity extends BaseActivity {
     final void onPopularImagesLoaded(List<PopularImages> data) {
         // Dismissed on both paths so the dialog never outlives the request.
         progressDialog.dismiss();
-        if (data != null && data.size() > 0) {
+        if (data != null && data.size() > 0 && !data.get(0).getImages().isEmpty()) {
             List<PopularImages.Image> images = data.get(0).getImages();
             if (images.size() > 6)
                 images = images.subList(0, 6);

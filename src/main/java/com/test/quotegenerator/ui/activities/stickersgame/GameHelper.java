@@ -36,9 +36,7 @@ public class GameHelper {
         for (int index = 0; index < items.size(); index++) {
             UserProfile item = items.get(index);
             if (item.getFacebookId().equals(facebookId)) {
-                items.remove(item);
-                items.add(items.get(0));
-                items.set(0, item);
+                Collections.swap(items, 0, index);
             }
         }
         this.items = items;

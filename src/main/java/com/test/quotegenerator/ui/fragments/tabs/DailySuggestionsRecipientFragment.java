@@ -27,18 +27,27 @@ import java.util.List;
  * Daily suggestions for a single recipient, fetched from the suggestions service.
  */
 public class DailySuggestionsRecipientFragment extends RefreshableFragment {
+    private static final String RECIPIENT = "recipient";
+
     private FragmentRecyclerViewBinding binding;
     private RecyclerViewModel recyclerViewModel;
     private Recipient recipient;
 
     /**
-     * The recipient is kept only in a field, not in the arguments, so a fragment recreated by the
-     * system has a null recipient and refresh will throw.
+     * The recipient travels in the arguments, so a fragment the system recreates has it too.
      */
     public static DailySuggestionsRecipientFragment newInstance(Recipient recipient) {
         DailySuggestionsRecipientFragment fragment = new DailySuggestionsRecipientFragment();
-        fragment.recipient = recipient;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(RECIPIENT, recipient);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        recipient = (Recipient) getArguments().getSerializable(RECIPIENT);
     }
 
     @Override
@@ -58,6 +67,11 @@ public class DailySuggestionsRecipientFragment extends RefreshableFragment {
 
     @Override
     public void refresh(RefreshListener refreshListener) {
+        // refresh may be called before onCreateView has created the view model; it is ignored
+        // until then.
+        if (recyclerViewModel == null) {
+            return;
+        }
         // The loading flag is not set here; it is handed to the Callback below, which is given the
         // observable to manage.
         recyclerViewModel.isLoadFailed.set(false);

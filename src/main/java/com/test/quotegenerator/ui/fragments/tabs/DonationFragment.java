@@ -115,19 +115,25 @@ public class DonationFragment extends RefreshableFragment {
 
     /**
      * Colours stars from the stored rating rather than the clicked one, so it also restores state
-     * on view creation. Only the first three stars are reset and coloured here.
+     * on view creation.
      */
     private void updateStarStatus(){
         int rating = PrefManager.instance().getAppRating();
         binding.star1.setImageResource(R.drawable.ic_star_grey);
         binding.star2.setImageResource(R.drawable.ic_star_grey);
         binding.star3.setImageResource(R.drawable.ic_star_grey);
+        binding.star4.setImageResource(R.drawable.ic_star_grey);
+        binding.star5.setImageResource(R.drawable.ic_star_grey);
         if(rating >0)
             binding.star1.setImageResource(R.drawable.ic_star_orange);
         if(rating >1)
             binding.star2.setImageResource(R.drawable.ic_star_orange);
         if(rating >2)
             binding.star3.setImageResource(R.drawable.ic_star_orange);
+        if(rating >3)
+            binding.star4.setImageResource(R.drawable.ic_star_orange);
+        if(rating >4)
+            binding.star5.setImageResource(R.drawable.ic_star_orange);
     }
 
     public void onInviteFacebook(View view) {

@@ -66,6 +66,11 @@ public class PickImageFragment extends RefreshableFragment {
 
     @Override
     public void refresh(@Nullable final RefreshListener refreshListener) {
+        // refresh may be called before onCreateView has created the view model; it is ignored
+        // until then.
+        if (recyclerViewModel == null) {
+            return;
+        }
         // Clears the error state before each request so a retry hides the old error.
         recyclerViewModel.isLoadFailed.set(false);
         ApiClient.getInstance().getPictureService().getPicturesByPath(imagePath).enqueue(new Callback<List<String>>(getActivity(), recyclerViewModel.isDataLoading) {

@@ -19,20 +19,33 @@ import com.test.quotegenerator.utils.PostCardRenderer;
  */
 public class TranslationPreviewFragment extends Fragment {
 
+    private static final String QUOTE = "quote";
+    private static final String IMAGE_URL = "image_url";
+    private static final String IS_BUBBLE = "is_bubble";
+
     private Quote quote;
     private String imageUrl;
     private boolean isBubble;
 
     /**
-     * Arguments are held in fields rather than a Bundle, so they are not restored if the system
-     * recreates the fragment.
+     * The arguments are kept in a Bundle, so a fragment the system recreates has them too.
      */
     public static TranslationPreviewFragment newInstance(Quote quote, String imageUrl, boolean isBubble) {
         TranslationPreviewFragment f = new TranslationPreviewFragment();
-        f.quote = quote;
-        f.imageUrl = imageUrl;
-        f.isBubble = isBubble;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(QUOTE, quote);
+        arguments.putString(IMAGE_URL, imageUrl);
+        arguments.putBoolean(IS_BUBBLE, isBubble);
+        f.setArguments(arguments);
         return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        quote = getArguments().getParcelable(QUOTE);
+        imageUrl = getArguments().getString(IMAGE_URL);
+        isBubble = getArguments().getBoolean(IS_BUBBLE);
     }
 
     @Override

@@ -62,8 +62,10 @@ public class TrendingGifsFragment extends RefreshableFragment {
         ApiClient.getInstance().configService.getTrendingGifIds().enqueue(new Callback<GifIdsResponse>(getActivity(), recyclerViewModel.isDataLoading) {
             @Override
             public void onDataLoaded(@Nullable GifIdsResponse response) {
-                // A null id response leaves isLoadFailed false, so no error is shown for it.
-                if (response != null) {
+                // A null id response shows the error, as a null GIF response does.
+                if (response == null) {
+                    showGifs(null);
+                } else {
                     final StringBuilder builder = new StringBuilder();
                     String delim = "";
                     // Joins the ids into a comma-separated list, e.g. ["a", "b", "c"] gives

@@ -59,6 +59,11 @@ public class UnlockThemeFragment extends RefreshableFragment {
 
     @Override
     public void refresh(RefreshListener listener) {
+        // refresh may be called before onCreateView has created the view model; it is ignored
+        // until then.
+        if (recyclerViewModel == null) {
+            return;
+        }
         recyclerViewModel.isDataLoading.set(true);
         recyclerViewModel.isLoadFailed.set(false);
         DataManager.requestBonusContent().subscribe(menuItems -> {

@@ -32,6 +32,7 @@ import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.messaging.SendMessage;
 import com.test.quotegenerator.ui.activities.NotificationActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
+import com.test.quotegenerator.ui.adapters.NotificationAdapter;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -90,6 +91,12 @@ public class MessagesTest {
             assertEquals(Typeface.BOLD, row.getTypeface().getStyle() & Typeface.BOLD);
         }
         messages.pause().stop();
+
+        // a bold row, bound again to its message now read, as a recycled row is, is no longer bold
+        RecyclerView list = messages.get().findViewById(R.id.recycler_menu_items);
+        ((NotificationAdapter) list.getAdapter()).onBindViewHolder(
+                (NotificationAdapter.BindingHolder) list.getChildViewHolder(list.getChildAt(0)), 0);
+        assertEquals(0, rows(messages.get()).get(0).getTypeface().getStyle() & Typeface.BOLD);
 
         // back on the hub, nothing new since
         hub.restart().resume();

@@ -11,15 +11,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.ApiClient;
+import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.requests.UserInfo;
 import com.test.quotegenerator.ui.adapters.StickersMainPagerAdapter;
+import com.test.quotegenerator.ui.fragments.tabs.DailySuggestionsRecipientFragment;
+import com.test.quotegenerator.ui.fragments.tabs.UnlockThemeFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,12 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
 /**
  * The hub as the login opens it for a new user: every tab shows its content (mostly from the
- * backend stand-in), and the onboarding chat bot talks when the user asks for it.
+ * backend stand-in), also once the screen turned, and the onboarding chat bot talks when the user
+ * asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickersMainActivityTest {
@@ -101,6 +109,51 @@ public class StickersMainActivityTest {
         assertTrue(waitUntil(() -> findText(onboarding, "Shall I show you around?") != null));
         assertEquals(View.VISIBLE, onboarding.getVisibility());
         assertNotNull(findText(onboarding, "Hi! I help you find the right sticker for every moment."));
+    }
+
+    @Test
+    public void turnedHubShowsItsTabsAgainAndRefreshesThem() throws Exception {
+        // a recipient's tab, shown when the screen turns
+        PrefManager.instance().setRecipientNotifiactionEnabled("Mother", true);
+        try {
+            ActivityController<StickersMainActivity> screen = Robolectric.buildActivity(StickersMainActivity.class).setup().visible();
+            select(screen.get(), "My mother");
+            screen.recreate();
+            select(screen.get(), "My mother");
+            Fragment mother = restored(screen.get(), DailySuggestionsRecipientFragment.class);
+            assertTrue(waitUntil(() -> itemCount(mother.getView()) > 0));
+
+            // the bonus themes' tab shown when the screen turns, then pulled to refresh
+            select(screen.get(), "Bonus stickers");
+            screen.recreate();
+            select(screen.get(), "Bonus stickers");
+            SwipeRefreshLayout pull = screen.get().findViewById(R.id.swipe_refresh_layout);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+            Fragment bonus = restored(screen.get(), UnlockThemeFragment.class);
+            assertTrue(waitUntil(() -> itemCount(bonus.getView()) > 0));
+        } finally {
+            PrefManager.instance().setRecipientNotifiactionEnabled("Mother", false);
+        }
+    }
+
+    private static void select(StickersMainActivity hub, String tab) {
+        TabLayout tabs = hub.findViewById(R.id.tabs);
+        int i = 0;
+        while (!tabs.getTabAt(i).getText().toString().equals(tab)) {
+            i++;
+        }
+        tabs.getTabAt(i).select();
+        idle();
+    }
+
+    /** The page of that class the screen shows, as the system restored it. */
+    private static Fragment restored(StickersMainActivity hub, Class<? extends Fragment> page) {
+        for (Fragment fragment : hub.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     /** The items of the first list (pictures, cards) on the page. */

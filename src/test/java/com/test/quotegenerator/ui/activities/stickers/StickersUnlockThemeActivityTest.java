@@ -18,8 +18,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
+import com.test.quotegenerator.io.model.PopularImages;
 import com.test.quotegenerator.ui.activities.pick.PickImageActivity;
 
 import org.junit.BeforeClass;
@@ -28,13 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * Unlocking a bonus theme from the side menu, without paying: the locked themes, the chosen one's
  * unlock steps, the right guess of its most shared picture; the theme is then unlocked, its
- * pictures shown, and it leaves the list of locked themes.
+ * pictures shown, and it leaves the list of locked themes. With no picture shared yet, the
+ * questions are offered instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickersUnlockThemeActivityTest {
@@ -96,6 +103,25 @@ public class StickersUnlockThemeActivityTest {
         themes.pause().resume();
         assertTrue(waitUntil(() -> locked.getAdapter().getItemCount() == 2));
         assertNull(findText(locked, "Funny"));
+    }
+
+    @Test
+    public void aThemeWhosePicturesWereNotSharedYetTurnsToTheQuestions() throws Exception {
+        ActivityController<StickersUnlockThemeActivity> themes =
+                Robolectric.buildActivity(StickersUnlockThemeActivity.class).setup().visible();
+        RecyclerView locked = themes.get().findViewById(R.id.recycler_menu_items);
+        row(waitFor(() -> findText(locked, "Stars"))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StickersUnlockChooseActivity choose = Robolectric.buildActivity(StickersUnlockChooseActivity.class,
+                nextStarted(themes.get(), StickersUnlockChooseActivity.class)).setup().visible().get();
+        choose.findViewById(R.id.btn_guess_stickers).performClick();
+
+        // the server's answer: the theme, with no picture shared yet
+        choose.onPopularImagesLoaded(new Gson().fromJson("[{\"Images\": []}]",
+                new TypeToken<List<PopularImages>>() { }.getType()));
+        assertEquals(choose.getString(R.string.no_data_yet), ShadowToast.getTextOfLatestToast());
+        assertEquals(choose.getString(R.string.choose_type_of_question),
+                ((TextView) choose.findViewById(R.id.tv_message)).getText().toString());
     }
 
     private static View row(View view) {

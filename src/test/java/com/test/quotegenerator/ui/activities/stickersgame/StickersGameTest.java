@@ -18,6 +18,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.UserProfile;
@@ -33,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendServer;
 
@@ -72,7 +77,10 @@ public class StickersGameTest {
         clickItem(waitFor(() -> findText(describe.getWindow().getDecorView(), "Hey, I am new here")));
         assertEquals("p53", PrefManager.instance().getUserDescription());
 
-        StickersGamePlayActivity play = start(users, StickersGamePlayActivity.class);
+        idle();
+        ActivityController<StickersGamePlayActivity> playScreen = Robolectric.buildActivity(StickersGamePlayActivity.class,
+                nextStarted(users, StickersGamePlayActivity.class)).setup().visible();
+        StickersGamePlayActivity play = playScreen.get();
         ViewPager photos = play.findViewById(R.id.vp_photos);
         ViewPager infos = play.findViewById(R.id.vp_profile_info);
         UserProfilePhotoPageAdapter photoPages = (UserProfilePhotoPageAdapter) photos.getAdapter();
@@ -100,10 +108,25 @@ public class StickersGameTest {
         assertNotNull(findText(result.getView(), play.getString(R.string.you_win_title)));
         assertNotNull(findText(result.getView(), shownName));
 
+        // the screen turned, the profiles and the result show again
+        playScreen.recreate();
+        play = playScreen.get();
+        assertNotNull(findText(play.findViewById(R.id.vp_profile_info), shownName));
+        result = (GameEndDialog) play.getSupportFragmentManager().findFragmentByTag(GameEndDialog.class.getSimpleName());
+        assertNotNull(findText(result.getView(), play.getString(R.string.you_win_title)));
+        assertNotNull(findText(result.getView(), shownName));
+
         findText(result.getView(), play.getString(R.string.back_to_main_menu)).performClick();
         Intent home = nextStarted(play, StickersMainActivity.class);
         assertNotNull(home);
         assertNotEquals(0, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    @Test
+    public void theOnlyUserTheServerListsIsTheOneToGuess() {
+        UserProfile only = new Gson().fromJson("{\"FacebookId\": \"fb1002\"}", UserProfile.class);
+        GameHelper.getInstance().setItems(new ArrayList<>(Collections.singletonList(only)), "fb1002");
+        assertEquals(Collections.singletonList(only), GameHelper.getInstance().getItems());
     }
 
     private static boolean same(UserProfile a, UserProfile b) {

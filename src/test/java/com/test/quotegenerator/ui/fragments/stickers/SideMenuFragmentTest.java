@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -156,7 +157,13 @@ public class SideMenuFragmentTest {
 
         // The fortune cookie asks for a user, then for an intention, then offers the notifications.
         entry(menu, "Fortune cookie").performClick();
-        PickUserActivity users = start(hub, PickUserActivity.class);
+        idle();
+        ActivityController<PickUserActivity> usersScreen = Robolectric.buildActivity(PickUserActivity.class,
+                nextStarted(hub, PickUserActivity.class)).setup().visible();
+        assertTrue(waitUntil(() -> ((ViewPager) usersScreen.get().findViewById(R.id.vp_items)).getChildCount() > 0));
+        // the screen turned, it shows the users again
+        usersScreen.recreate();
+        PickUserActivity users = usersScreen.get();
         ViewPager pals = users.findViewById(R.id.vp_items);
         assertTrue(waitUntil(() -> pals.getAdapter() != null));
         users.findViewById(R.id.btn_choose).performClick();

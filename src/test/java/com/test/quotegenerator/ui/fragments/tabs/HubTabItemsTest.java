@@ -6,6 +6,8 @@ import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static com.test.quotegenerator.support.FlowSupport.click;
 import static com.test.quotegenerator.support.FlowSupport.idle;
+import static com.test.quotegenerator.support.FlowSupport.turnOffDeveloperMode;
+import static com.test.quotegenerator.support.FlowSupport.turnOnDeveloperMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +22,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -41,6 +45,7 @@ import com.test.quotegenerator.ui.activities.TranslationActivity;
 import com.test.quotegenerator.ui.activities.pick.PickIntentionActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivity;
+import com.test.quotegenerator.ui.adapters.RecipientsListAdapter;
 import com.test.quotegenerator.ui.adapters.StickersMainPagerAdapter;
 import com.test.quotegenerator.ui.dialog.SendChooserDialog;
 import com.test.quotegenerator.ui.dialog.ThankYouRateUsDialog;
@@ -62,7 +67,8 @@ import backend.BackendServer;
 /**
  * What an item of the hub's tabs does: a daily suggestion is shared as the share settings say, a
  * vote is counted, a recipient or a useful message leads to its popular texts, five stars ask for
- * a store rating, a bonus theme opens its unlock choices, the promoted app its store page.
+ * a store rating, a recipient's suggestions switch keeps its choice, a bonus theme opens its unlock
+ * choices, the promoted app its store page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubTabItemsTest {
@@ -187,6 +193,11 @@ public class HubTabItemsTest {
         stars.performClick();
         idle();
         assertEquals(5, PrefManager.instance().getAppRating());
+        // all five stars coloured
+        for (int star : new int[]{R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5}) {
+            assertEquals(R.drawable.ic_star_orange,
+                    shadowOf(((ImageView) page.findViewById(star)).getDrawable()).getCreatedFromResId());
+        }
         assertFalse(stars.isShown());
         DialogFragment dialog = (DialogFragment) hub.getSupportFragmentManager()
                 .findFragmentByTag(ThankYouRateUsDialog.class.getSimpleName());
@@ -197,6 +208,33 @@ public class HubTabItemsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + hub.getPackageName(), store.getDataString());
         assertNull(dialog.getDialog());
+    }
+
+    @Test
+    public void eachRecipientsSuggestionsSwitchKeepsItsOwnChoice() throws Exception {
+        PrefManager.instance().setRecipientNotifiactionEnabled("Mother", true);
+        turnOnDeveloperMode();
+        try {
+            StickersMainActivity hub = startHub();
+            RecyclerView recipients = waitFor(() -> list(openTab(hub, "Suggestions")));
+            assertTrue(waitUntil(() -> recipients.getChildCount() > 1));
+            RecipientsListAdapter adapter = (RecipientsListAdapter) recipients.getAdapter();
+            int mother = 0;
+            while (!((TextView) recipients.getChildAt(mother).findViewById(R.id.tv_title)).getText().toString().equals("My mother")) {
+                mother++;
+            }
+            int other = mother == 0 ? 1 : 0;
+            assertTrue(((CheckBox) recipients.getChildAt(mother).findViewById(R.id.cb_recipient)).isChecked());
+
+            // the row, recycled for another recipient, leaves the mother's choice as it was
+            RecipientsListAdapter.BindingHolder row = (RecipientsListAdapter.BindingHolder)
+                    recipients.getChildViewHolder(recipients.getChildAt(mother));
+            adapter.onBindViewHolder(row, recipients.getChildAdapterPosition(recipients.getChildAt(other)));
+            assertTrue(PrefManager.instance().isRecipientNotificationEnabled("Mother"));
+        } finally {
+            turnOffDeveloperMode();
+            PrefManager.instance().setRecipientNotifiactionEnabled("Mother", false);
+        }
     }
 
     @Test
