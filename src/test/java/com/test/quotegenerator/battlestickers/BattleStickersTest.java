@@ -119,17 +119,9 @@ public class BattleStickersTest {
         String picture = Utils.getFilenameFromUri(sticker.getIntent().getStringExtra(SendLoveStickerActivity.IMAGE_URL));
 
         clickItem(waitFor(() -> findText(sticker.getWindow().getDecorView(), "Have a wonderful day!")));
-        SendMessagePreviewActivity preview = start(sticker, SendMessagePreviewActivity.class);
-        assertNotNull(waitFor(() -> findText(preview.getWindow().getDecorView(), "Bruno")));
-        preview.findViewById(R.id.btn_send).performClick();
-        assertTrue(waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null));
-        assertNotNull(nextStarted(preview, ThankYouActivity.class));
-
-        List<IncomingMessage> received = ApiClient.getInstance().getMessagingService()
-                .getIncomingMessages("fb1002").execute().body();
-        IncomingMessage last = received.get(received.size() - 1);
-        assertEquals("Have a wonderful day!", last.getMessage().getContent());
-        assertEquals(picture, last.getMessage().getImageName());
+        IncomingMessage.Message sent = sendToBruno(start(sticker, SendMessagePreviewActivity.class));
+        assertEquals("Have a wonderful day!", sent.getContent());
+        assertEquals(picture, sent.getImageName());
     }
 
     @Test
@@ -140,16 +132,9 @@ public class BattleStickersTest {
         idle();
         assertNull(ShadowDialog.getLatestDialog());
 
-        SendMessagePreviewActivity preview = preview("fb1002");
-        assertNotNull(waitFor(() -> findText(preview.getWindow().getDecorView(), "Bruno")));
-        preview.findViewById(R.id.btn_send).performClick();
-        assertTrue(waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null));
-        assertNotNull(nextStarted(preview, ThankYouActivity.class));
-        List<IncomingMessage> received = ApiClient.getInstance().getMessagingService()
-                .getIncomingMessages("fb1002").execute().body();
-        IncomingMessage last = received.get(received.size() - 1);
-        assertNull(last.getMessage().getContent());
-        assertEquals("cat-1.png", last.getMessage().getImageName());
+        IncomingMessage.Message sent = sendToBruno(preview("fb1002"));
+        assertNull(sent.getContent());
+        assertEquals("cat-1.png", sent.getImageName());
     }
 
     @Test
@@ -175,6 +160,17 @@ public class BattleStickersTest {
         assertNotNull(waitFor(() -> findText(page, "Alice")));
         assertNotNull(findText(page, "Chloe"));
         assertNull(findText(page, "Bruno"));
+    }
+
+    /** Sends from the preview once Bruno's profile shows; the message he then has last. */
+    private static IncomingMessage.Message sendToBruno(SendMessagePreviewActivity preview) throws Exception {
+        assertNotNull(waitFor(() -> findText(preview.getWindow().getDecorView(), "Bruno")));
+        preview.findViewById(R.id.btn_send).performClick();
+        assertTrue(waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null));
+        assertNotNull(nextStarted(preview, ThankYouActivity.class));
+        List<IncomingMessage> received = ApiClient.getInstance().getMessagingService()
+                .getIncomingMessages("fb1002").execute().body();
+        return received.get(received.size() - 1).getMessage();
     }
 
     /** The preview of a picture for that user, started with no text. */

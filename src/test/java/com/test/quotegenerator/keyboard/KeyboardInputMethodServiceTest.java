@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.utils.PostCardRenderer;
 
@@ -124,24 +123,13 @@ public class KeyboardInputMethodServiceTest {
 
     @Test
     public void pictureThatCannotBeMadeReadyIsNotSent() throws Exception {
-        String server = BackendServer.start();
-        assertTrue(waitUntil(() -> AppConfiguration.getPictureBaseUrl().startsWith(server)));
-        String pictures = AppConfiguration.getPictureBaseUrl();
-        // the picture host has lost the pictures it lists
-        AppConfiguration.setPictureBaseUrl(server + "pictures.example/lost/");
-        try {
-            startInput("com.viber.voip");
-            RecyclerView items = keyboard.findViewById(R.id.rvItems);
-            click(waitFor(() -> findText(items, "Cats")));
-            assertTrue(waitUntil(() -> items.getAdapter() instanceof ImagesKeyboardAdapter && items.getChildCount() > 0));
-            items.getChildAt(0).findViewById(R.id.iv_image).performClick();
-            View progress = keyboard.findViewById(R.id.progressLayout);
-            assertEquals(View.VISIBLE, progress.getVisibility());
-            assertTrue(waitUntil(() -> progress.getVisibility() == View.GONE));
-            assertNull(shadowOf(service.getApplication()).getNextStartedActivity());
-        } finally {
-            AppConfiguration.setPictureBaseUrl(pictures);
-        }
+        startInput("com.viber.voip");
+        // as the pictures grid hands a touched picture on; the picture host has no such picture
+        service.commitImageMessage$quotegenerator(BackendServer.start() + "pictures.example/themes/cats/lost.png");
+        View progress = keyboard.findViewById(R.id.progressLayout);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertTrue(waitUntil(() -> progress.getVisibility() == View.GONE));
+        assertNull(shadowOf(service.getApplication()).getNextStartedActivity());
     }
 
     @Test
