@@ -190,8 +190,7 @@ public class AppConfiguration {
         purchaseEnabled = resources.getBoolean(R.bool.purchase_enabled);
         // The remote config is fetched asynchronously, so remoteConfig stays null until a
         // successful response arrives. A failed call or a non-2xx response leaves it unchanged.
-        Call<RemoteConfig> call = ApiClient.getInstance().configService.getRemoteConfig(appName);
-        call.enqueue(new Callback<RemoteConfig>() {
+        ApiClient.getInstance().configService.getRemoteConfig(appName).enqueue(new Callback<RemoteConfig>() {
             @Override
             public void onResponse(Call<RemoteConfig> call, Response<RemoteConfig> response) {
                 // An unsuccessful response is ignored, and any value set earlier is kept.
@@ -225,8 +224,7 @@ public class AppConfiguration {
     public static AmazonModel getAmazonBanner() {
         // Picks a random banner. nextInt throws if the list is empty, and a null list throws as
         // well, for example when amazon.json was missing or cleared through setAmazonBanners.
-        int random = new Random().nextInt(amazonBanners.size());
-        return amazonBanners.get(random);
+        return amazonBanners.get(new Random().nextInt(amazonBanners.size()));
     }
 
     public static String getPictureBaseUrl() {
@@ -263,12 +261,12 @@ public class AppConfiguration {
     /**
      * Only presence of the key matters; the stored Boolean value is never read.
      */
-    public static boolean isDisabledBotRequests(String disabledBotRequests) {
-        return sDisabledBotRequests.containsKey(disabledBotRequests);
+    public static boolean isDisabledBotRequests(String botName) {
+        return sDisabledBotRequests.containsKey(botName);
     }
 
-    public static void disableBotRequests(String disabledRequests) {
-        sDisabledBotRequests.put(disabledRequests, true);
+    public static void disableBotRequests(String botName) {
+        sDisabledBotRequests.put(botName, true);
     }
 
     /**
@@ -387,8 +385,7 @@ public class AppConfiguration {
     public static List<Promotions.App> getAppPromos(Context context) {
         if (sPromotions != null) {
             List<Promotions.App> availableApps = new ArrayList<>();
-            List<Promotions.App> appList = sPromotions.getApps();
-            for (Promotions.App promotedApp : appList) {
+            for (Promotions.App promotedApp : sPromotions.getApps()) {
                 if (promotedApp.isAvailable(context)) {
                     availableApps.add(promotedApp);
                 }

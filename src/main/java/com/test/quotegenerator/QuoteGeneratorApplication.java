@@ -188,9 +188,9 @@ public class QuoteGeneratorApplication extends MultiDexApplication {
         String language = currentLocale.getLanguage();
         AnalyticsHelper.sendEvent("ppLanguage", language);
 
-        String variationId2 = String.valueOf(variationId);
-        DataManager.postUserProperty(new UserProperty(AppConfiguration.getHuggyBotName(), "Variation", variationId2)).subscribe();
-        DataManager.postUserProperty(new UserProperty(AppConfiguration.getSurveyBotName(), "Variation", variationId2)).subscribe();
+        String variationValue = String.valueOf(variationId);
+        DataManager.postUserProperty(new UserProperty(AppConfiguration.getHuggyBotName(), "Variation", variationValue)).subscribe();
+        DataManager.postUserProperty(new UserProperty(AppConfiguration.getSurveyBotName(), "Variation", variationValue)).subscribe();
         DataManager.postUserProperty(new UserProperty(AppConfiguration.getHuggyBotName(), "ppOsType", "android")).subscribe();
     }
 

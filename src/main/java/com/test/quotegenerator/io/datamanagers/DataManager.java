@@ -227,18 +227,17 @@ public class DataManager {
                 // fragment is requested. A null result body throws, and the catch turns that into
                 // onError too.
                 if( condition != null ) {
-                    Condition cond = new Condition( sessionId, condition );
                     Result result = ApiClient.getInstance().getBotService()
-                            .evaluateCondition( cond ).execute().body();
+                            .evaluateCondition( new Condition( sessionId, condition ) ).execute().body();
                     if( !result.result ) {
                         emitter.onError( new Throwable() );
                         return;
                     }
                 }
-                BotSequence quote = ApiClient.getInstance().getBotService().getFragment( request )
+                BotSequence fragmentSequence = ApiClient.getInstance().getBotService().getFragment( request )
                         .execute().body();
-                if( quote != null ) {
-                    emitter.onNext( quote );
+                if( fragmentSequence != null ) {
+                    emitter.onNext( fragmentSequence );
                 } else {
                     emitter.onError( new Throwable() );
                 }
@@ -287,10 +286,9 @@ public class DataManager {
                             .body();
                 }
                 List<PopularImages.Image> images = popularImages.get( 0 ).getImages();
-                Random r = new Random();
                 // Picks a uniformly random image from the first popular group.
                 message.setImageLink(
-                        images.get( r.nextInt( images.size() ) ).getImageLink() );
+                        images.get( new Random().nextInt( images.size() ) ).getImageLink() );
             }
             emitter.onNext( message );
             emitter.onComplete();
@@ -312,9 +310,7 @@ public class DataManager {
                         "card-" + imageId + DISLIKES ).execute().body();
                 int allVotes = votesForImageLikes.getValue() + votesForImageDisLikes.getValue();
                 if( allVotes > 0 ) {
-                    int votesTest =
-                            (int) ( votesForImageLikes.getValue() * 100f / allVotes );
-                    emitter.onNext( votesTest );
+                    emitter.onNext( (int) ( votesForImageLikes.getValue() * 100f / allVotes ) );
                 }
             } catch( Exception e ) {
                 Logger.e( e.toString() );
@@ -492,9 +488,9 @@ public class DataManager {
                             .execute().body();
 
                     if( responses != null && responses.size() > 0 ) {
-                        List<Quote> pTexts = responses.get( 0 ).getTexts();
-                        Collections.sort( pTexts, new QuoteShareComparator() );
-                        popularTexts = UtilsMessages.filterQuotes( pTexts,
+                        List<Quote> responseTexts = responses.get( 0 ).getTexts();
+                        Collections.sort( responseTexts, new QuoteShareComparator() );
+                        popularTexts = UtilsMessages.filterQuotes( responseTexts,
                                 PrefManager.instance().getSelectedGender() );
                     }
                 }
@@ -534,11 +530,11 @@ public class DataManager {
                         .execute().body();
 
                 if( responses != null && responses.size() > 0 ) {
-                    List<Quote> pTexts = responses.get( 0 ).getTexts();
+                    List<Quote> responseTexts = responses.get( 0 ).getTexts();
                     // The unfiltered texts are saved before the gender filter is applied.
-                    DataLoader.instance().saveQuotes( pTexts );
+                    DataLoader.instance().saveQuotes( responseTexts );
                     popularTexts.addAll( UtilsMessages.filterPopularTexts(
-                            UtilsMessages.filterQuotes( pTexts,
+                            UtilsMessages.filterQuotes( responseTexts,
                                     PrefManager.instance().getSelectedGender() ) ) );
                 }
 
@@ -800,23 +796,23 @@ public class DataManager {
         return Observable.<VoteMessage>create( emitter -> {
             final String answer = selectedOption.getId();
 
-            Integer votesTest = getCounterResult( SURVEY, bot, answer, "" );
-            int countCards = countVotes;
+            Integer percent = getCounterResult( SURVEY, bot, answer, "" );
+            int totalVotes = countVotes;
 
-            Integer votesTestCountry =
+            Integer percentCountry =
                     getCounterResult( SURVEY_COUNTRY, bot, answer, "-" +
                             PrefManager.instance().getUserCountry() );
-            Integer votesTestGender =
+            Integer percentGender =
                     getCounterResult( SURVEY_PER_GENDER, bot, answer, "-" +
                             PrefManager.instance().getGenderString() );
-            Integer votesTestMaturity =
+            Integer percentMaturity =
                     getCounterResult( SURVEY_PER_MATURITY, bot, answer, "-" +
                             PrefManager.instance().getUserMaturity() );
 
-            VoteMessage message = new VoteMessage( bot, selectedOption, votesTest, countCards );
-            message.setPercentCountry( votesTestCountry );
-            message.setPercentGender( votesTestGender );
-            message.setPercentMaturity( votesTestMaturity );
+            VoteMessage message = new VoteMessage( bot, selectedOption, percent, totalVotes );
+            message.setPercentCountry( percentCountry );
+            message.setPercentGender( percentGender );
+            message.setPercentMaturity( percentMaturity );
             emitter.onNext( message );
             emitter.onComplete();
         } ).subscribeOn( Schedulers.newThread() )
@@ -829,11 +825,11 @@ public class DataManager {
      * the suffix is the empty string.
      */
     private static Integer getCounterResult( String type, BotSequence message, String answer,
-            String country ) throws IOException {
+            String suffix ) throws IOException {
         String counterFirstAnswer =
-                type + message.getId() + "-" + message.getCommands().get( 0 ).getId() + country;
+                type + message.getId() + "-" + message.getCommands().get( 0 ).getId() + suffix;
         String counterSecondAnswer =
-                type + message.getId() + "-" + message.getCommands().get( 1 ).getId() + country;
+                type + message.getId() + "-" + message.getCommands().get( 1 ).getId() + suffix;
         VotingCounter votesForFirstAnswer =
                 ApiClient.getInstance().votingService.getVotes( counterFirstAnswer ).execute()
                         .body();
@@ -842,16 +838,16 @@ public class DataManager {
                         .body();
         countVotes = votesForFirstAnswer.getValue() + votesForSecondAnswer.getValue();
         // random placeholder percentage between 40 and 59 when nobody has voted yet
-        Integer votesTest = new Random().nextInt( 20 ) + 40;
+        Integer percent = new Random().nextInt( 20 ) + 40;
         if( countVotes > 0 ) {
             if( message.getCommands().get( 0 ).getId().equals( answer ) ) {
                 // For example, 3 votes for the first answer out of 8 in total give 37, because the
                 // fraction is truncated.
-                votesTest = (int) ( votesForFirstAnswer.getValue() * 100f / countVotes );
+                percent = (int) ( votesForFirstAnswer.getValue() * 100f / countVotes );
             } else {
-                votesTest = (int) ( votesForSecondAnswer.getValue() * 100f / countVotes );
+                percent = (int) ( votesForSecondAnswer.getValue() * 100f / countVotes );
             }
         }
-        return votesTest;
+        return percent;
     }
 }

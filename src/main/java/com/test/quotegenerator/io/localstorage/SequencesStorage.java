@@ -11,8 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import retrofit2.Response;
-
 /**
  * Single shared store backed by SequencesDatabase; createInstance must run before instance() is
  * used, otherwise instance() returns null.
@@ -52,13 +50,11 @@ public class SequencesStorage {
      */
     public Observable<BotSequence> loadFragmentById(String id) {
         return Observable.<BotSequence>create(emitter -> {
-            Response<HashMap<String, String>> fragmentsResponse = ApiClient.getInstance().configService.getFragments().execute();
-            HashMap<String, String> fragmentsMap = fragmentsResponse.body();
+            HashMap<String, String> fragmentsMap = ApiClient.getInstance().configService.getFragments().execute().body();
             // An id that is absent from the map, or maps to null, ends the stream with an error
             // instead of an item.
             if (fragmentsMap.get(id) != null) {
-                Response<BotSequence> botSequenceResponse = ApiClient.getInstance().configService.getBotSequence(fragmentsMap.get(id)).execute();
-                emitter.onNext(botSequenceResponse.body());
+                emitter.onNext(ApiClient.getInstance().configService.getBotSequence(fragmentsMap.get(id)).execute().body());
             } else {
                 emitter.onError(new Throwable());
             }
