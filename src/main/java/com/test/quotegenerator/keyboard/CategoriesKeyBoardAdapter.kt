@@ -20,9 +20,8 @@ class CategoriesKeyBoardAdapter
     (private val itemsList: List<MoodMenuItem>, private val itemSelectedListener: MoodMenuItemSelectedListener) :
     RecyclerView.Adapter<CategoriesKeyBoardAdapter.BindingHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
-        val contactView = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_keyboard_category, parent, false)
-        return BindingHolder(contactView)
+        return BindingHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_keyboard_category, parent, false))
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {

@@ -22,9 +22,8 @@ class ImagesKeyboardAdapter
     private var imageSelectedListener: ImageSelectedListener? = imageSelectedListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
-        val contactView = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_keyboard_image, parent, false)
-        return BindingHolder(contactView)
+        return BindingHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_keyboard_image, parent, false))
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {

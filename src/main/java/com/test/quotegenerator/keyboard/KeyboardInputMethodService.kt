@@ -100,7 +100,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
         binding = DataBindingUtil.bind(view)!!
         binding.executePendingBindings()
         initViews(view)
-        keyboardView = view.findViewById<AlphaNumbericKeyboardView>(R.id.keyboard) as KeyboardView
+        keyboardView = view.findViewById<AlphaNumbericKeyboardView>(R.id.keyboard)
         keyboardView?.setOnKeyboardActionListener(this)
         setKeyboardXml(keyboardLayouts[selectedLanguage])
         return view
@@ -148,8 +148,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
             isInnerConnection = false
         }
         // Two rows that scroll horizontally; a margin of 10 is added around each item.
-        val gridLayoutManager = GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
-        view.findViewById<RecyclerView>(R.id.rvItems).layoutManager = gridLayoutManager
+        view.findViewById<RecyclerView>(R.id.rvItems).layoutManager = GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false)
         view.findViewById<RecyclerView>(R.id.rvItems).setHasFixedSize(true)
         view.findViewById<RecyclerView>(R.id.rvItems).addItemDecoration(MarginDecoration(10))
         view.findViewById<AppCompatImageView>(R.id.backButton).setOnClickListener {
@@ -233,13 +232,12 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
                                 // The order is shuffled, so each visit to a category shows its
                                 // images in a new order.
                                 urls.shuffle()
-                                val imagesAdapter = ImagesKeyboardAdapter(urls,
+                                binding.rvItems.adapter = ImagesKeyboardAdapter(urls,
                                         object : ImageSelectedListener {
                                             override fun onImageSelected(imageUrl: String, tag: String?) {
                                                 commitImageMessage(imageUrl)
                                             }
                                         })
-                                binding.rvItems.adapter = imagesAdapter
                             }
                         }
                     }
@@ -346,8 +344,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
                         }
                         0
                     }
-                    val inputContentInfoCompat = InputContentInfoCompat(contentUri, ClipDescription(getString(R.string.app_name), arrayOf("image/png")), null)
-                    InputConnectionCompat.commitContent(currentInputConnection, currentInputEditorInfo, inputContentInfoCompat, flag, null)
+                    InputConnectionCompat.commitContent(currentInputConnection, currentInputEditorInfo, InputContentInfoCompat(contentUri, ClipDescription(getString(R.string.app_name), arrayOf("image/png")), null), flag, null)
                 }
             }, { e ->
                 view.findViewById<FrameLayout>(R.id.progressLayout).visibility = View.GONE
@@ -366,10 +363,10 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
             Keyboard.KEYCODE_MODE_CHANGE -> changeKeyboardMode()
             Keyboard.KEYCODE_CANCEL -> changeLanguage()
             // key that opens the input method picker
-            -101 -> showChangeKeyboardPopup()
+            KeyboardKeyCode.KEYCODE_LANG -> showChangeKeyboardPopup()
             // Code 10 is the enter key. While isInnerConnection is true, enter switches back to
             // the image grid instead of reaching the target editor.
-            10 -> if (isInnerConnection) {
+            KeyboardKeyCode.KEYCODE_RETURN -> if (isInnerConnection) {
                 showImagesContentInsteadKeyboard()
                 isInnerConnection = false
             } else {

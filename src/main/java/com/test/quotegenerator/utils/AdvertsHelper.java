@@ -168,8 +168,7 @@ public class AdvertsHelper {
             ad.show();
         }
         else {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            ad.loadAd(adRequest);
+            ad.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -254,8 +253,7 @@ public class AdvertsHelper {
         {
             com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
             interstitialAd.setAdUnitId(placement.getID());
-            AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             admob.put(placement.getID(), interstitialAd);
         }
         else if (placement.getProvider().equals(FACEBOOK) && ! facebookAdverts.containsKey(placement.getID()))

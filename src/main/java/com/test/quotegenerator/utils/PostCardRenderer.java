@@ -60,8 +60,7 @@ public class PostCardRenderer {
         // an empty result.
         return Observable.<Bitmap>create(observableEmitter -> {
             try{
-                Bitmap bitmap = createPostCardBitmap(context, postUrl, text, isBubble);
-                observableEmitter.onNext(bitmap);
+                observableEmitter.onNext(createPostCardBitmap(context, postUrl, text, isBubble));
             }catch (Exception e){
                 Logger.e(e.toString());
             }
@@ -84,8 +83,7 @@ public class PostCardRenderer {
                 updateShareFileUri();
                 File file = new File(context.getExternalFilesDir(null), shareFileName);
                 FileOutputStream fOut = new FileOutputStream(file);
-                Bitmap.CompressFormat format = isBubble ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-                merged.compress(format, 100, fOut);
+                merged.compress(isBubble ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.close();
                 observableEmitter.onNext(true);
             } catch(Exception e) {
@@ -120,27 +118,26 @@ public class PostCardRenderer {
                 int delay = decoder.getDelay(0);
                 for (int i = 0; i < n; i++) {
                     decoder.advance();
-                    Bitmap frame = Bitmap.createBitmap(decoder.getNextFrame());
-                    frames.add(frame);
+                    frames.add(Bitmap.createBitmap(decoder.getNextFrame()));
                 }
 
                 View textView = LayoutInflater.from(context).inflate(R.layout.template_app_text, null);
                 ((TextView)textView.findViewById(R.id.tv_text)).setText(text);
                 Bitmap additional = getBitmapFromView(textView, decoder.width, decoder.height);
 
-                AnimatedGifEncoder e = new AnimatedGifEncoder();
-                e.start(new FileOutputStream(new File(context.getExternalFilesDir(null), "test.gif")));
-                e.setDelay(delay);   //frame delay
-                e.setRepeat(0);
+                AnimatedGifEncoder encoder = new AnimatedGifEncoder();
+                encoder.start(new FileOutputStream(new File(context.getExternalFilesDir(null), "test.gif")));
+                encoder.setDelay(delay);   //frame delay
+                encoder.setRepeat(0);
                 for (Bitmap frame : frames)
-                    e.addFrame(frame);
+                    encoder.addFrame(frame);
 
                 // hold the text frame for about three seconds
                 int additionalFramesCount = (int) (3000 / (double)delay);
                 for (int i = 0; i < additionalFramesCount; i++)
-                    e.addFrame(additional);
+                    encoder.addFrame(additional);
 
-                e.finish();
+                encoder.finish();
             }catch (Exception e){
                 Logger.e(e.toString());
             }
@@ -155,16 +152,15 @@ public class PostCardRenderer {
 
         return Observable.<Boolean>create(observableEmitter -> {
             try {
-                AnimatedGifEncoder e = new AnimatedGifEncoder();
-                e.start(new FileOutputStream(new File(context.getExternalFilesDir(null), "test.gif")));
+                AnimatedGifEncoder encoder = new AnimatedGifEncoder();
+                encoder.start(new FileOutputStream(new File(context.getExternalFilesDir(null), "test.gif")));
                 // Each frame is held for 1.5 s and the GIF loops forever (repeat 0).
-                e.setDelay(1500);   //frame delay
-                e.setRepeat(0);
+                encoder.setDelay(1500);   //frame delay
+                encoder.setRepeat(0);
                 for (Bitmap bitmap : bitmapList) {
-                    Bitmap frame = ThumbnailUtils.extractThumbnail(bitmap, IMAGE_SIZE, IMAGE_SIZE);
-                    e.addFrame(frame);
+                    encoder.addFrame(ThumbnailUtils.extractThumbnail(bitmap, IMAGE_SIZE, IMAGE_SIZE));
                 }
-                e.finish();
+                encoder.finish();
                 observableEmitter.onNext(true);
             }catch (Exception e){
                 observableEmitter.onNext(false);
@@ -209,14 +205,14 @@ public class PostCardRenderer {
     }
 
     private static Bitmap getTextBitmap(Context context, String text, boolean isBubble){
-        View to_inflate;
+        View postcardView;
         if(isBubble)
-            to_inflate = LayoutInflater.from(context).inflate(R.layout.template_postcard_bubble, null);
+            postcardView = LayoutInflater.from(context).inflate(R.layout.template_postcard_bubble, null);
         else
-            to_inflate = LayoutInflater.from(context).inflate(R.layout.template_postcard, null);
+            postcardView = LayoutInflater.from(context).inflate(R.layout.template_postcard, null);
 
-        ((TextView)to_inflate.findViewById(R.id.tv_quote)).setText(text);
-        return getBitmapFromView(to_inflate);
+        ((TextView)postcardView.findViewById(R.id.tv_quote)).setText(text);
+        return getBitmapFromView(postcardView);
     }
 
     /**
@@ -227,8 +223,7 @@ public class PostCardRenderer {
         View container = view.findViewById(R.id.container);
         container.getLayoutParams().height = height;
         container.getLayoutParams().width = width;
-        int textOffset = height/15;
-        ((TextView)view.findViewById(R.id.tv_text)).setTextSize(TypedValue.COMPLEX_UNIT_PX, textOffset);
+        ((TextView)view.findViewById(R.id.tv_text)).setTextSize(TypedValue.COMPLEX_UNIT_PX, height/15);
         return getBitmapFromView(view);
     }
 

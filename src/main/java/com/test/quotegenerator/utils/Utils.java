@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -53,7 +52,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -145,7 +143,7 @@ public class Utils {
      * Unknown ids fall back to French, not English; the id passed on to LocaleManager is still the
      * original one.
      */
-    public static void setLanguage(Context context, int languageId, boolean isUserShouldSelectIt) {
+    public static void setLanguage(Context context, int languageId, boolean isSelectedByUser) {
         String lang;
         switch(languageId){
             case ENGLISH:
@@ -170,7 +168,7 @@ public class Utils {
         LocaleManager.setNewLocale(context, lang, languageId);
         // Only a user-made choice clears cached API data and sends analytics, so silent startup
         // calls keep the cache.
-        if (isUserShouldSelectIt) {
+        if (isSelectedByUser) {
             ApiClient.clearData();
             AnalyticsHelper.sendEvent("SetLanguage", lang);
             AnalyticsHelper.sendEvent("ppLanguage", lang);
@@ -181,13 +179,11 @@ public class Utils {
         AnalyticsHelper.sendEvent("KeyboardSettingsOpen");
         // An activated keyboard gets the system input picker; otherwise the user is sent to enable
         // it first.
-        boolean isActivated = KeyboardManager.INSTANCE.checkKeyboardActivated(activity);
-        if (isActivated) {
+        if (KeyboardManager.INSTANCE.checkKeyboardActivated(activity)) {
             InputMethodManager imeManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imeManager.showInputMethodPicker();
         } else {
-            Intent intent = new Intent(activity, ActivateKeyboardActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, ActivateKeyboardActivity.class));
         }
     }
 
@@ -199,15 +195,15 @@ public class Utils {
         String language = Resources.getSystem().getConfiguration().locale.getLanguage();
         switch (language) {
             case "en":
-                return 0;
+                return ENGLISH;
             case "fr":
-                return 1;
+                return FRENCH;
             case "es":
-                return 2;
+                return SPANISH;
             case "ja":
-                return 3;
+                return JAPANESE;
             case "zh":
-                return 4;
+                return CHINESE;
             default:
                 return -1;
         }
@@ -215,8 +211,7 @@ public class Utils {
 
     public static void copyTextToClipBoard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText(context.getString(R.string.app_name), text);
-        clipboard.setPrimaryClip(clip);
+        clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.app_name), text));
     }
 
     /**
@@ -240,8 +235,7 @@ public class Utils {
         PackageManager packageManager = context.getPackageManager();
         Intent appStartIntent = packageManager.getLaunchIntentForPackage(packageName);
         if (null == appStartIntent) return false;
-        List<?> list = packageManager.queryIntentActivities(appStartIntent,  PackageManager.MATCH_DEFAULT_ONLY);
-        return list.size() > 0;
+        return packageManager.queryIntentActivities(appStartIntent,  PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
     public static String getResourcePath(Context context, int resourceId) {
@@ -347,8 +341,7 @@ public class Utils {
     public static File downloadFile(Context context, String url, String filename) {
         File file = new File(context.getExternalFilesDir(null), filename);
         try {
-            FutureTarget<File> f = Glide.with(context).load(url).downloadOnly((Target.SIZE_ORIGINAL), Target.SIZE_ORIGINAL);
-            File cacheFile = f.get(10, TimeUnit.SECONDS);
+            File cacheFile = Glide.with(context).load(url).downloadOnly((Target.SIZE_ORIGINAL), Target.SIZE_ORIGINAL).get(10, TimeUnit.SECONDS);
             copy(cacheFile, file);
         } catch (Exception e) {
             Logger.e(e.toString());
@@ -407,10 +400,8 @@ public class Utils {
      * Scales by densityDpi over 160; example: 10dp at 480dpi gives 30px.
      */
     public static float convertDpToPixel(float dp, Context context) {
-        Resources resources = context.getResources();
-        DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-        return px;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public static void sendUserProperties(Context context, String userId) {

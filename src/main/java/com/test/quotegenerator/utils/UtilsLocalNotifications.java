@@ -36,12 +36,12 @@ public class UtilsLocalNotifications {
 
     public static final String NOTIFICATION_CHANNEL_ID = "stickers_notification_channel";
 
-    public static void showReminder(Context context, String textId, String stickerUrl) {
+    public static void showReminder(Context context, String textId, String imageName) {
         Quote quote = new Quote();
         quote.setTextId(textId);
         Intent intent = new Intent(context, StickersMainActivity.class);
         intent.putExtra("quote", quote);
-        intent.putExtra("image_url", Utils.getImagePrefix() + stickerUrl);
+        intent.putExtra("image_url", Utils.getImagePrefix() + imageName);
         showNotification(context, intent, context.getString(R.string.reminder_notification));
     }
 
@@ -142,17 +142,17 @@ public class UtilsLocalNotifications {
         calendar.add(Calendar.MINUTE, 5);
         new DatePickerDialog(context, (datePicker, year, monthOfYear, dayOfMonth) -> {
             new TimePickerDialog(context, (timePicker, hourOfDay, minute) -> {
-                Calendar calendar1 = Calendar.getInstance();
-                calendar1.set(Calendar.YEAR, year);
-                calendar1.set(Calendar.MONTH, monthOfYear);
-                calendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                calendar1.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                calendar1.set(Calendar.MINUTE, minute);
+                Calendar reminderCalendar = Calendar.getInstance();
+                reminderCalendar.set(Calendar.YEAR, year);
+                reminderCalendar.set(Calendar.MONTH, monthOfYear);
+                reminderCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                reminderCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                reminderCalendar.set(Calendar.MINUTE, minute);
                 // Seconds are not cleared, so the alarm keeps the current second of the minute.
-                setupReminder(context, calendar1.getTimeInMillis(), textId, imageName);
+                setupReminder(context, reminderCalendar.getTimeInMillis(), textId, imageName);
                 Toast.makeText(context, R.string.reminder_set, Toast.LENGTH_LONG).show();
                 // Reports hours until the reminder; example: 90 minutes ahead sends "1.5".
-                AnalyticsHelper.sendEvent("SendLater", String.valueOf((double) (calendar1.getTimeInMillis() - new Date().getTime()) / 3600000));
+                AnalyticsHelper.sendEvent("SendLater", String.valueOf((double) (reminderCalendar.getTimeInMillis() - new Date().getTime()) / 3600000));
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -207,9 +207,8 @@ public class UtilsLocalNotifications {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Low importance makes the notification silent, so the light and vibration settings
             // may have no effect.
-            int importance = NotificationManager.IMPORTANCE_LOW;
             NotificationChannel mChannel = new NotificationChannel(
-                    NOTIFICATION_CHANNEL_ID, "StickersChannel", importance);
+                    NOTIFICATION_CHANNEL_ID, "StickersChannel", NotificationManager.IMPORTANCE_LOW);
 
             mChannel.enableLights(true);
             mChannel.enableVibration(true);

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class UtilsShare {
 
-    private static final int REQUEST_CODE_SHARE_TO_MESSENGER = 505;
+    public static final int REQUEST_CODE_SHARE_TO_MESSENGER = 505;
 
     /**
      * The text goes into the image. In the Messenger reply flow (pick mode) the image goes back to

@@ -154,7 +154,7 @@ public class AnimatedGifEncoder {
 
     private void writeString(String s) throws IOException {
         for (int i = 0; i < s.length(); i++) {
-            out.write((byte) s.charAt(i));
+            out.write(s.charAt(i));
         }
     }
 
