@@ -46,8 +46,7 @@ public class GuessUserActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String message = getIntent().getStringExtra(QUOTE_TEXT);
-        binding.tvMessage.setText(message);
+        binding.tvMessage.setText(getIntent().getStringExtra(QUOTE_TEXT));
 
         String imageUrl = getIntent().getStringExtra(IMAGE_URL);
         Glide.with(GuessUserActivity.this)

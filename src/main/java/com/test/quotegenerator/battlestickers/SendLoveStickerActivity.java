@@ -88,8 +88,7 @@ public class SendLoveStickerActivity extends BaseActivity {
             public void onDataLoaded(List<Quote> data) {
                 if (data != null) {
                     // The texts are filtered by the stored gender before display.
-                    List<Quote> filtered = UtilsMessages.filterQuotes(data, PrefManager.instance().getSelectedGender());
-                    initAdapterWithQuotes(filtered);
+                    initAdapterWithQuotes(UtilsMessages.filterQuotes(data, PrefManager.instance().getSelectedGender()));
                 }
             }
         });

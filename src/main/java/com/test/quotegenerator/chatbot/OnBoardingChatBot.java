@@ -116,7 +116,7 @@ public class OnBoardingChatBot {
                             // A sequence without an id is treated like no sequence and ends the
                             // bot.
                             if (sequence != null && sequence.getId() != null) {
-                                SequenceHandler orderedSequenceHandler = new SequenceHandler(AppConfiguration.getOnboardingBotName()
+                                new SequenceHandler(AppConfiguration.getOnboardingBotName()
                                         , onBoardingAdapter, sequence, new SequenceHandler.SequenceListener() {
                                     @Override
                                     protected void onSequenceEnd() {
@@ -125,8 +125,7 @@ public class OnBoardingChatBot {
                                         showNextQuestion();
                                         AnalyticsHelper.sendEvent("OnboardingBotStarted");
                                     }
-                                });
-                                orderedSequenceHandler.startStep();
+                                }).startStep();
                                 // Stored after startStep has been called, so the id is recorded
                                 // once playback has begun.
                                 PrefManager.instance().setLastSequenceId(AppConfiguration.getOnboardingBotName(), sequence.getId());

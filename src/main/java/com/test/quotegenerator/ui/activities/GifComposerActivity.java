@@ -93,8 +93,7 @@ public class GifComposerActivity extends BaseActivity {
                                 imageUrls.set(i, AppConfiguration.getPictureBaseUrl() + imageUrls.get(i));
                             }
                             ImagesAdapter adapter = new ImagesAdapter(GifComposerActivity.this, imageUrls,
-                                    (data, view) -> {
-                                        final String imageUrl = (String) data;
+                                    (imageUrl, tag) -> {
                                         Glide.with(GifComposerActivity.this)
                                                 .asBitmap()
                                                 .load(imageUrl)
@@ -159,8 +158,7 @@ public class GifComposerActivity extends BaseActivity {
                     public void accept(Boolean success) throws Exception {
                         progressDialog.dismiss();
                         if (success) {
-                            Intent intent = new Intent(GifComposerActivity.this, GifPreviewActivity.class);
-                            startActivity(intent);
+                            startActivity(new Intent(GifComposerActivity.this, GifPreviewActivity.class));
                         }
                     }
                 });

@@ -85,9 +85,7 @@ public class GifsListActivity extends BaseActivity {
                             // Shuffles the response list in place before handing the same list to
                             // the adapter, so every load or refresh gives a new order.
                             Collections.shuffle(gifIdsResponse.getAll());
-                            GifStringAdapter gifsAdapter = new GifStringAdapter(GifsListActivity.this, gifIdsResponse.getAll()
-                            );
-                            binding.recyclerMenuItems.setAdapter(gifsAdapter);
+                            binding.recyclerMenuItems.setAdapter(new GifStringAdapter(GifsListActivity.this, gifIdsResponse.getAll()));
                             // The refresh spinner is cleared only on a non-null response.
                             binding.swipeRefreshLayout.setRefreshing(false);
                         }

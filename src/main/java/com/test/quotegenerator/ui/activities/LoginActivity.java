@@ -65,13 +65,13 @@ public class LoginActivity extends BaseActivity {
         binding.setViewModel(new LoginActivityViewModel());
         UtilsLocalNotifications.setupAlarmByTime(this, UtilsLocalNotifications.getNextNotificationTime());
 
-        // Offers Spanish when the system language starts with "es" and the selected language is
-        // not index 2. The code treats index 2 as Spanish here.
-        if (Resources.getSystem().getConfiguration().locale.getLanguage().startsWith("es") && LocaleManager.getSelectedLanguage(QuoteGeneratorApplication.getInstance()) != 2) {
+        // Offers Spanish when the system language starts with "es" and Spanish is not the selected
+        // language.
+        if (Resources.getSystem().getConfiguration().locale.getLanguage().startsWith("es") && LocaleManager.getSelectedLanguage(QuoteGeneratorApplication.getInstance()) != Utils.SPANISH) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.use_spanish)
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> {
-                        Utils.setLanguage(this, 2, true);
+                        Utils.setLanguage(this, Utils.SPANISH, true);
                         restartActivity();
                     }).setNegativeButton(android.R.string.no, null).show();
         }

@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity {
 							quotes.add(quote);
 						}
 
-						QuotesAdapter adapter = new QuotesAdapter(quotes, (quote, v1) -> {
+						QuotesAdapter adapter = new QuotesAdapter(quotes, (quote, v) -> {
 							AnalyticsHelper.sendEvent("SearchTextSelected", quote.getTextId());
 
 							Intent intent = new Intent(SearchActivity.this, PicturesRecommendationActivity.class);

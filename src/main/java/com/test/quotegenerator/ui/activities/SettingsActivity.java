@@ -56,14 +56,14 @@ public class SettingsActivity extends BaseActivity {
 
 		binding.btnPrivacyPolicy.setOnClickListener(v -> {
 
-			if(LocaleManager.getSelectedLanguage(this) == 1){
+			if(LocaleManager.getSelectedLanguage(this) == Utils.FRENCH){
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/privacy-policy/privacy-policy-french/?")));
 			}
-			if(LocaleManager.getSelectedLanguage(this) == 2){
+			if(LocaleManager.getSelectedLanguage(this) == Utils.SPANISH){
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/privacy-policy/politica-de-privacidad/")));
 			}
 			// Every other language has the English page.
-			if(LocaleManager.getSelectedLanguage(this) != 1 && LocaleManager.getSelectedLanguage(this) != 2){
+			if(LocaleManager.getSelectedLanguage(this) != Utils.FRENCH && LocaleManager.getSelectedLanguage(this) != Utils.SPANISH){
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policies.example/privacy-policy/")));
 			}
 

@@ -58,8 +58,8 @@ public class SetupReminderActivity extends BaseActivity {
             // The dialogs start five minutes from now, read once when the cell is tapped.
             final Calendar c = Calendar.getInstance();
             c.add(Calendar.MINUTE, 5);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
-                TimePickerDialog timePickerDialog = new TimePickerDialog(this, (view1, hourOfDay, minute) -> {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, (datePicker, year, month, dayOfMonth) -> {
+                TimePickerDialog timePickerDialog = new TimePickerDialog(this, (timePicker, hourOfDay, minute) -> {
                     // A fresh Calendar keeps the current seconds and milliseconds, so the reminder
                     // time carries those beyond the chosen minute.
                     Calendar calendar = Calendar.getInstance();

@@ -51,7 +51,7 @@ public class TrendingMessagesActivity extends BaseActivity {
         binding.recyclerMenuItems.addItemDecoration(new SimpleDividerItemDecoration(this));
         binding.recyclerMenuItems.setHasFixedSize(true);
 
-	    final int videosNumber = 10;
+	    final int maxQuotes = 10;
 	    ApiClient.getInstance().getPopularService().getMostPopularTexts(AppConfiguration.getAppAreaId())
 			    .enqueue(new Callback<List<PopularTexts.Text>>(this, viewModel.isDataLoading) {
 				    @Override
@@ -76,7 +76,7 @@ public class TrendingMessagesActivity extends BaseActivity {
 		                // The cap applies after skipping, so up to ten usable quotes remain; fewer
 		                // are kept when fewer exist, for example 7 gives 7. subList returns a view
 		                // backed by the list built above.
-		                quotes = quotes.subList(0, Math.min(videosNumber, quotes.size()));
+		                quotes = quotes.subList(0, Math.min(maxQuotes, quotes.size()));
 	                    QuotesAdapter adapter = new QuotesAdapter(quotes, (item, view) -> {
 	                        Intent intent = new Intent(TrendingMessagesActivity.this, PicturesRecommendationActivity.class);
 		                    intent.putExtra("quote_id", item.getTextId());

@@ -41,8 +41,7 @@ public class PickCategoryActivity extends BaseActivity {
                     // A null result leaves the list without an adapter; the loading flag is still
                     // cleared above.
                     if(moodMenuItems != null) {
-                        IntentionsAdapter adapter = new IntentionsAdapter(moodMenuItems, moodMenuItem -> onCategoryPicked(moodMenuItem));
-                        binding.recyclerMenuItems.setAdapter(adapter);
+                        binding.recyclerMenuItems.setAdapter(new IntentionsAdapter(moodMenuItems, moodMenuItem -> onCategoryPicked(moodMenuItem)));
                     }
                 });
     }

@@ -11,7 +11,6 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.ActivityRecyclerViewBinding;
 import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.Callback;
-import com.test.quotegenerator.io.model.PopularImages;
 import com.test.quotegenerator.ui.activities.BaseActivity;
 import com.test.quotegenerator.ui.adapters.images.GuessImageAdapter;
 import com.test.quotegenerator.ui.adapters.images.ImagesAdapter;
@@ -64,9 +63,7 @@ public class PickImageActivity extends BaseActivity {
 
         if(usePredefinedImages) {
             // Predefined images come from PickHelper with no network request and no shuffle.
-            List<PopularImages.Image> imagesPaths = PickHelper.with(PickImageActivity.this).getPredefinedImages();
-            GuessImageAdapter adapter = new GuessImageAdapter(PickImageActivity.this, imagesPaths);
-            binding.recyclerMenuItems.setAdapter(adapter);
+            binding.recyclerMenuItems.setAdapter(new GuessImageAdapter(PickImageActivity.this, PickHelper.with(PickImageActivity.this).getPredefinedImages()));
         } else {
             ApiClient.getInstance().getPictureService().getPicturesByPath(getIntent().getStringExtra(IMAGE_PATH)).enqueue(new Callback<List<String>>(PickImageActivity.this, viewModel.isDataLoading) {
                 @Override
@@ -80,8 +77,8 @@ public class PickImageActivity extends BaseActivity {
                             // "x.jpg" give "b/x.jpg".
                             data.set(i, AppConfiguration.getPictureBaseUrl() + data.get(i));
                         }
-                        ImagesAdapter adapter = new ImagesAdapter(PickImageActivity.this, data, (imagePath, view) -> {
-                                PickHelper.with(PickImageActivity.this).onImagePicked(imagePath);
+                        ImagesAdapter adapter = new ImagesAdapter(PickImageActivity.this, data, (imageUrl, tag) -> {
+                                PickHelper.with(PickImageActivity.this).onImagePicked(imageUrl);
                                 finish();
                         });
                         adapter.setAnimateSelection(true);

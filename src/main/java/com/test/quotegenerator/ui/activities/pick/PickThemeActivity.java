@@ -49,9 +49,8 @@ public class PickThemeActivity extends BaseActivity {
                         // The adapter is rebuilt and reattached on every pass over the same
                         // growing list, so the grid ends up with every theme; an empty theme list
                         // leaves no adapter set.
-                        IntentionGridAdapter adapter = new IntentionGridAdapter(menuItems,
-                                menuItem -> onPickTheme(menuItem));
-                        binding.recyclerMenuItems.setAdapter(adapter);
+                        binding.recyclerMenuItems.setAdapter(new IntentionGridAdapter(menuItems,
+                                menuItem -> onPickTheme(menuItem)));
                     }
                 } else {
                     onPickTheme(null);

@@ -73,11 +73,11 @@ public class MediaRecommendationActivity extends BaseActivity {
                     public void onDataLoaded(List<Quote> quotes) {
                         if (quotes != null) {
                             // Look for English quote
-                            for (Quote quote1 : quotes) {
+                            for (Quote realization : quotes) {
                                 // The first quote whose culture contains "en" wins; a contains
                                 // check also matches cultures like "en-US".
-                                if (quote1.getCulture().contains("en")) {
-                                    searchMediaByKeyword(quote1.getContent());
+                                if (realization.getCulture().contains("en")) {
+                                    searchMediaByKeyword(realization.getContent());
                                     // Returning here stops the fall-through search, so exactly one
                                     // bot search runs per screen.
                                     return;

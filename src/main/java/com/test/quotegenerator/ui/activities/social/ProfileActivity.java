@@ -115,7 +115,7 @@ public class ProfileActivity extends BaseActivity {
                 PickHelper.with(ProfileActivity.this).pickImage(intention.getImagePath(), getString(R.string.choose_picture))
                         .subscribe(new Consumer<String>() {
                             @Override
-                            public void accept(String s) throws Exception {
+                            public void accept(String imageUrl) throws Exception {
                                 AnalyticsHelper.sendEvent("User", "ImageSelected", userId, deviceId);
                                 // The relation type is stored just before launching, so it matches
                                 // the intention group the pick used.
@@ -124,7 +124,7 @@ public class ProfileActivity extends BaseActivity {
                                 Intent intent = new Intent(ProfileActivity.this, SendLoveStickerActivity.class);
                                 intent.putExtra("intention_id", intention.getIntentionId());
                                 intent.putExtra("user_id", userId);
-                                intent.putExtra("image_url", s);
+                                intent.putExtra("image_url", imageUrl);
                                 startActivity(intent);
                             }
                         });

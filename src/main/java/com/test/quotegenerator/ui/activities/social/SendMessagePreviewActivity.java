@@ -108,8 +108,7 @@ public class SendMessagePreviewActivity extends BaseActivity {
                     // the thank-you screen.
                     dialog.dismiss();
                     if(responseBody != null) {
-                        Intent intent = new Intent(SendMessagePreviewActivity.this, ThankYouActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(SendMessagePreviewActivity.this, ThankYouActivity.class));
                     }
                 }
             });

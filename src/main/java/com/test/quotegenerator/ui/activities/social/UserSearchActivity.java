@@ -3,7 +3,6 @@ package com.test.quotegenerator.ui.activities.social;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 import android.widget.Toast;
 
@@ -55,8 +54,7 @@ public class UserSearchActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_search_activity, menu);
-        MenuItem matchesItems = menu.findItem(R.id.search);
-        SearchView searchView = (SearchView) matchesItems.getActionView();
+        SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {

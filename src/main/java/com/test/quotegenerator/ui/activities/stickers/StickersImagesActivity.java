@@ -112,8 +112,7 @@ public class StickersImagesActivity extends BaseActivity {
                         if (data != null) {
                             List<String> picturesUrls = new ArrayList<>();
                             for (String shortUrl : data) {
-                                String fullUrl = AppConfiguration.getPictureBaseUrl() + shortUrl;
-                                picturesUrls.add(fullUrl);
+                                picturesUrls.add(AppConfiguration.getPictureBaseUrl() + shortUrl);
                             }
                             Collections.shuffle(picturesUrls);
                             ImagesAdapter imagesAdapter = new ImagesAdapter(StickersImagesActivity.this, picturesUrls);

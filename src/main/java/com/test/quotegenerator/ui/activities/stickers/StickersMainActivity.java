@@ -193,8 +193,7 @@ public class StickersMainActivity extends BaseActivity {
             AnalyticsHelper.sendEvent("OnboardingBotClosed");
         });
         binding.btnIncomingMessages.setOnClickListener(v -> {
-            Intent intent = new Intent(this, NotificationActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, NotificationActivity.class));
         });
         binding.btnAskHuggy.setOnClickListener(v -> {
             AnalyticsHelper.sendEvent("SurveyBotClicked");

@@ -26,8 +26,7 @@ public class StickersMostPopularActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        StickersMostPopularPagerAdapter adapter = new StickersMostPopularPagerAdapter(getSupportFragmentManager(), this);
-        binding.vpItems.setAdapter(adapter);
+        binding.vpItems.setAdapter(new StickersMostPopularPagerAdapter(getSupportFragmentManager(), this));
         // Runs after the adapter is set so the tabs are built from the adapter's pages.
         binding.tabs.setupWithViewPager(binding.vpItems);
 

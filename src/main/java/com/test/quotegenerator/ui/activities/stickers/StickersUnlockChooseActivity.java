@@ -228,13 +228,13 @@ public class StickersUnlockChooseActivity extends BaseActivity {
 
         binding.btnYes.setText(success ? R.string.unlock_other_theme : R.string.unlock_with_questions);
         // The listeners are replaced on each call, so the buttons act on the latest outcome.
-        binding.btnYes.setOnClickListener(v1 -> {
+        binding.btnYes.setOnClickListener(v -> {
             if (success) {
                 finish();
             } else
                 initQuestions();
         });
-        binding.btnCancel.setOnClickListener(v1 -> {
+        binding.btnCancel.setOnClickListener(v -> {
             // On success it opens the unlocked theme before closing. On failure it just closes and
             // goes back to the list.
             if (success)

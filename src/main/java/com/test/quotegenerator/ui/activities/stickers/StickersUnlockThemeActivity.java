@@ -61,12 +61,12 @@ public class StickersUnlockThemeActivity extends BaseActivity {
                     // On a null result the list is left as it was, apart from clearing the loading
                     // flag.
                     if (result != null) {
-                        List<MoodMenuItem> unlockedIntentions = new ArrayList<>();
+                        List<MoodMenuItem> lockedIntentions = new ArrayList<>();
                         for (MoodMenuItem intention : result) {
                             if (!PrefManager.instance().isIntentionUnlocked(intention.getId()))
-                                unlockedIntentions.add(intention);
+                                lockedIntentions.add(intention);
                         }
-                        binding.recyclerMenuItems.setAdapter(new BonusContentAdapter(this, unlockedIntentions, item -> {
+                        binding.recyclerMenuItems.setAdapter(new BonusContentAdapter(this, lockedIntentions, item -> {
                             AnalyticsHelper.sendEvent("Theme", "ThemeToUnlockChosen", item.getId());
                             // The full result is stored, not only the filtered list.
                             StickersUnlockHolder.getInstance().setItems(result, item);

@@ -3,7 +3,6 @@ package com.test.quotegenerator.ui.activities.stickersgame;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -35,7 +34,7 @@ public class StickersGameChooseThemeActivity extends BaseActivity {
      * Shared by every theme item. It runs once an image has been picked, and it ignores the picked
      * value, so the next screen gets only its title.
      */
-    private Consumer<String> themePickSubscriber = themeTitle -> {
+    private Consumer<String> themePickSubscriber = imageUrl -> {
         Intent intent = new Intent(this, StickersGamePickUserActivity.class);
         intent.putExtra(StickersGamePickUserActivity.TITLE, getString(R.string.choose_user));
         startActivity(intent);
@@ -46,11 +45,9 @@ public class StickersGameChooseThemeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityRecyclerViewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
-        RecyclerViewModel recyclerViewModel = new RecyclerViewModel();
-        binding.setViewModel(recyclerViewModel);
+        binding.setViewModel(new RecyclerViewModel());
         setSupportActionBar(binding.toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setTitle(R.string.choose_theme);
         // Two-column grid. The list is built once below and never changes, which fits
         // setHasFixedSize.

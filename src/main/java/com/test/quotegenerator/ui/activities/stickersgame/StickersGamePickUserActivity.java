@@ -3,7 +3,6 @@ package com.test.quotegenerator.ui.activities.stickersgame;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -38,8 +37,7 @@ public class StickersGamePickUserActivity extends BaseActivity {
         final RecyclerViewModel viewModel = new RecyclerViewModel();
         binding.setViewModel(viewModel);
         setSupportActionBar(binding.toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setTitle(getIntent().getStringExtra(TITLE));
         binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerMenuItems.setHasFixedSize(true);

@@ -27,7 +27,7 @@ public class StickersGamePlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Translucent status bar, set before the content view is inflated.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
