@@ -108,11 +108,11 @@ public class DailySuggestionCardsAdapter extends ArrayAdapter<DailySuggestion> {
         // percentages while the request runs.
         viewHolder.tvDislikes.setText("");
         viewHolder.tvLikes.setText("");
-        DataManager.requestLikesCounter(item.getTextId()).subscribe(net -> {
+        DataManager.requestLikesCounter(item.getTextId()).subscribe(likePercent -> {
             // The counter is a percentage of likes; dislikes are its complement, e.g. 70 gives
             // "70%" likes and "30%" dislikes.
-            viewHolder.tvLikes.setText(net + "%");
-            viewHolder.tvDislikes.setText((100 - net) + "%");
+            viewHolder.tvLikes.setText(likePercent + "%");
+            viewHolder.tvDislikes.setText((100 - likePercent) + "%");
         });
 
         viewHolder.btnLike.setOnClickListener(view -> {

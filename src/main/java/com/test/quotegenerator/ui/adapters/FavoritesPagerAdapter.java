@@ -30,10 +30,10 @@ public class FavoritesPagerAdapter extends FragmentPagerAdapter {
         tabTitles.add(activity.getString(R.string.favorites_images));
         // Choosing a favorite image logs the file name and opens text recommendations with the
         // image URL passed under "image_url".
-        tabFragments.add(FavoritesFragment.newInstance((file, metaPrefix) -> {
-            AnalyticsHelper.sendEvent("Image", "ImageSelected", Utils.getFilenameFromUri(file));
+        tabFragments.add(FavoritesFragment.newInstance((imageUrl, tag) -> {
+            AnalyticsHelper.sendEvent("Image", "ImageSelected", Utils.getFilenameFromUri(imageUrl));
             Intent i = new Intent(activity, TextsRecommendationActivity.class);
-            i.putExtra("image_url", file);
+            i.putExtra("image_url", imageUrl);
             activity.startActivity(i);
         }));
 

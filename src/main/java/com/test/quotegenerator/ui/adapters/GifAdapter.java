@@ -55,7 +55,7 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.BindingHolder> {
         double gifWidth = Integer.parseInt(item.getImages().getFixedHeight().getWidth());
         // The height keeps the GIF's aspect ratio at full screen width, e.g. a 200x100 GIF on a
         // 1080 px screen gives ratio 5.4 and height 540.
-        double ratio = width / (gifWidth * 1.0);
+        double ratio = width / gifWidth;
         // Mutating the existing layout params works here because the sizing happens before the
         // image loads.
         binding.ivImage.getLayoutParams().height = (int)(Integer.parseInt(item.getImages().getFixedHeight().getHeight()) * ratio);

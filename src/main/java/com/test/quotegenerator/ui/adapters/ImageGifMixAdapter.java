@@ -90,9 +90,8 @@ public class ImageGifMixAdapter extends RecyclerView.Adapter<ImageGifMixAdapter.
             // 606. Both sizes arrive as strings, and a non-numeric value throws
             // NumberFormatException.
             holder.ivImage.getLayoutParams().height = (int) (Integer.parseInt(item.gifImage.getImages()
-                    .getFixedHeight().getHeight()) * (((double) width) / ((double) Integer.parseInt(item.gifImage.getImages()
-                    .getFixedHeight().getWidth()))
-                    * 1.0));
+                    .getFixedHeight().getHeight()) * ((double) width / Integer.parseInt(item.gifImage.getImages()
+                    .getFixedHeight().getWidth())));
             Glide.with(activity).load(url).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

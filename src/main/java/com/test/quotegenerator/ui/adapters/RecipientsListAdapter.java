@@ -39,9 +39,9 @@ public class RecipientsListAdapter extends RecyclerView.Adapter<RecipientsListAd
         // restoring state saves or logs no change.
         binding.cbRecipient.setOnCheckedChangeListener(null);
         binding.cbRecipient.setChecked(PrefManager.instance().isRecipientNotificationEnabled(recipient.getId()));
-        binding.cbRecipient.setOnCheckedChangeListener((compoundButton, b) -> {
-            PrefManager.instance().setRecipientNotifiactionEnabled(recipient.getId(), b);
-            AnalyticsHelper.sendEvent("App", "NotificationSubscribe", recipient.getId(), String.valueOf(b));
+        binding.cbRecipient.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            PrefManager.instance().setRecipientNotifiactionEnabled(recipient.getId(), isChecked);
+            AnalyticsHelper.sendEvent("App", "NotificationSubscribe", recipient.getId(), String.valueOf(isChecked));
         });
         // Tapping the row toggles the checkbox, which runs the change listener above.
         binding.container.setOnClickListener(view -> binding.cbRecipient.setChecked(!binding.cbRecipient.isChecked()));

@@ -76,7 +76,7 @@ public class ReplyPagerAdapter extends FragmentPagerAdapter {
      */
     private ImageSelectedListener imageSelectedListener = new ImageSelectedListener() {
         @Override
-        public void onImageSelected(String url, String menuId) {
+        public void onImageSelected(String url, String tag) {
             if (AppConfiguration.isPickMode()){
                 UtilsShare.sendToFacebookMessenger(activity, url, null, PictureSource.SERVER, false);
             } else {

@@ -156,8 +156,7 @@ public class DailySuggestionAdapter extends RecyclerView.Adapter<DailySuggestion
 		// itself unless a child shares the id.
 		holder.btnPersonalityType.findViewById(R.id.btn_my_personality_type).setOnClickListener(
 				v -> {
-					Intent startIntent = new Intent(fragment.getActivity(), QuestionsActivity.class);
-					fragment.startActivity(startIntent);
+					fragment.startActivity(new Intent(fragment.getActivity(), QuestionsActivity.class));
 				});
 		// After a text is picked, its id is stored as the user description and the list is
 		// rebound. That rebind shows the remaining profile options below.
@@ -165,9 +164,9 @@ public class DailySuggestionAdapter extends RecyclerView.Adapter<DailySuggestion
 				PickHelper
 						.with(fragment.getActivity())
 						.pickText("D1A4ED")
-						.subscribe(e -> {
-							AnalyticsHelper.sendEvent("User", "UserDescriptionPrototypeId", e.textId);
-							PrefManager.instance().setUserDescription(e.textId);
+						.subscribe(result -> {
+							AnalyticsHelper.sendEvent("User", "UserDescriptionPrototypeId", result.textId);
+							PrefManager.instance().setUserDescription(result.textId);
 							notifyDataSetChanged();
 						}));
 
@@ -181,9 +180,9 @@ public class DailySuggestionAdapter extends RecyclerView.Adapter<DailySuggestion
 			holder.btnPickAnimal.setOnClickListener(v -> {
 				PickHelper.with(fragment.getActivity())
 						.pickImage("themes/profileAnimals", fragment.getString(R.string.pick_animal_title))
-						.subscribe(e -> {
-							AnalyticsHelper.sendEvent("User", "UserAnimal", Utils.getFilenameFromUri(e));
-							PrefManager.instance().setUserAnimal(e);
+						.subscribe(imgUri -> {
+							AnalyticsHelper.sendEvent("User", "UserAnimal", Utils.getFilenameFromUri(imgUri));
+							PrefManager.instance().setUserAnimal(imgUri);
 							notifyDataSetChanged();
 						});
 			});
@@ -191,9 +190,9 @@ public class DailySuggestionAdapter extends RecyclerView.Adapter<DailySuggestion
 				PickHelper.with(fragment.getActivity())
 						.pickImage("themes/profileFlowers", fragment.getString(R.string.pick_flower_title))
 						.subscribe(new Consumer<String>() {
-							@Override public void accept(String s) {
-								AnalyticsHelper.sendEvent("User", "UserFlower", Utils.getFilenameFromUri(s));
-								PrefManager.instance().setUserFlower(s);
+							@Override public void accept(String imgUri) {
+								AnalyticsHelper.sendEvent("User", "UserFlower", Utils.getFilenameFromUri(imgUri));
+								PrefManager.instance().setUserFlower(imgUri);
 								notifyDataSetChanged();
 							}
 						});
@@ -202,9 +201,9 @@ public class DailySuggestionAdapter extends RecyclerView.Adapter<DailySuggestion
 				PickHelper.with(fragment.getActivity())
 						.pickImage("themes/profileLandscapes", fragment.getString(R.string.pick_landscape_title))
 						.subscribe(new Consumer<String>() {
-							@Override public void accept(String s) {
-								AnalyticsHelper.sendEvent("User", "UserLandscape", Utils.getFilenameFromUri(s));
-								PrefManager.instance().setUserLandscape(s);
+							@Override public void accept(String imgUri) {
+								AnalyticsHelper.sendEvent("User", "UserLandscape", Utils.getFilenameFromUri(imgUri));
+								PrefManager.instance().setUserLandscape(imgUri);
 								notifyDataSetChanged();
 							}
 						});
@@ -256,8 +255,7 @@ public class DailySuggestionAdapter extends RecyclerView.Adapter<DailySuggestion
 			Glide.with(ivAdvertImage.getContext()).load(amazonBanner.getImage()).into(ivAdvertImage);
 			tvAdvertTitle.setText(amazonBanner.getText());
 			holder.adViewAmazon.setOnClickListener(v -> {
-				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(amazonBanner.getLink()));
-				fragment.startActivity(i);
+				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(amazonBanner.getLink())));
 			});
 		}
 	}

@@ -42,9 +42,9 @@ public class GuessImageAdapter extends RecyclerView.Adapter<GuessImageAdapter.Bi
 
 	public GuessImageAdapter(PickImageActivity activity, List<PopularImages.Image> items) {
 		this.items = new ArrayList<>();
-		for (PopularImages.Image i : items) {
-			this.items.add(i);
-			this.popularOrderImages.add(i);
+		for (PopularImages.Image image : items) {
+			this.items.add(image);
+			this.popularOrderImages.add(image);
 		}
 		// Only the copy is shuffled, so popularOrderImages keeps the input order.
 		Collections.shuffle(this.items);

@@ -124,9 +124,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.BindingHol
             ivImage = view.findViewById(R.id.iv_image);
             ivSelectedIndicator = view.findViewById(R.id.iv_selected_indicator);
             if (view.findViewById(R.id.ad_unit) != null)
-                adView = (LinearLayout) view.findViewById(R.id.ad_unit);
+                adView = view.findViewById(R.id.ad_unit);
             if (view.findViewById(R.id.admob_ad_unit) != null)
-                admobView = (NativeContentAdView) view.findViewById(R.id.admob_ad_unit);
+                admobView = view.findViewById(R.id.admob_ad_unit);
             if (view.findViewById(R.id.ad_container_amazon) != null)
                 adViewAmazon = view.findViewById(R.id.ad_container_amazon);
         }
@@ -134,7 +134,6 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.BindingHol
 
     @Override
     public ImagesAdapter.BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder holder;
         View v;
 
         // Advert rows get their own layout; every other view type falls through to the sticker
@@ -147,9 +146,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.BindingHol
             v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_sticker_image, parent, false);
         }
-        holder = new BindingHolder(v);
-
-        return holder;
+        return new BindingHolder(v);
     }
 
     @Override

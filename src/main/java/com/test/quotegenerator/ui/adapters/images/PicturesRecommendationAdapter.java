@@ -44,12 +44,9 @@ public class PicturesRecommendationAdapter extends RecyclerView.Adapter<Pictures
 
     @Override
     public PicturesRecommendationAdapter.BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder holder;
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_picture_recommendation, parent, false);
-        holder = new BindingHolder(v);
-
-        return holder;
+        return new BindingHolder(v);
     }
 
     @Override
