@@ -29,7 +29,7 @@ public class BaseDialog extends DialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // The size is set on every resume, so it is applied again whenever the dialog comes back.
-        window.setAttributes((android.view.WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         // Call super onResume after sizing
         super.onResume();
     }

@@ -37,8 +37,7 @@ public class HelpUsDialog extends BaseDialog {
     public static void show(AppCompatActivity activity) {
         AnalyticsHelper.sendEvent("HelpUsOpen");
 
-        HelpUsDialog dialog = new HelpUsDialog();
-        dialog.show(activity.getSupportFragmentManager(), HelpUsDialog.class.getSimpleName());
+        new HelpUsDialog().show(activity.getSupportFragmentManager(), HelpUsDialog.class.getSimpleName());
     }
 
     @Nullable

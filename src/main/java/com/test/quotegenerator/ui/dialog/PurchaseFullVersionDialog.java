@@ -41,7 +41,7 @@ public class PurchaseFullVersionDialog extends BaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_purchase_full_version, null);
-        DialogPurchaseFullVersionBinding binding = (DialogPurchaseFullVersionBinding) DataBindingUtil.bind(view);
+        DialogPurchaseFullVersionBinding binding = DataBindingUtil.bind(view);
 
         if(title != null){
             binding.tvTitle.setText(title);

@@ -67,7 +67,7 @@ public class SendChooserDialog extends BaseDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_send_chooser, null);
-        DialogSendChooserBinding binding = (DialogSendChooserBinding) DataBindingUtil.bind(view);
+        DialogSendChooserBinding binding = DataBindingUtil.bind(view);
 
         new SendItemsView(binding.container);
 
@@ -105,7 +105,7 @@ public class SendChooserDialog extends BaseDialog {
                     if (shareItem.equals(getString(R.string.share_dialog_twitter)) && !Utils.isPackageInstalled(getActivity(), "com.twitter.android"))
                         continue;
                     View view = inflater.inflate(R.layout.item_side_menu_promotion, null);
-                    ItemSideMenuPromotionBinding itemBinding = (ItemSideMenuPromotionBinding) DataBindingUtil.bind(view);
+                    ItemSideMenuPromotionBinding itemBinding = DataBindingUtil.bind(view);
                     itemBinding.promotionIcon.setImageResource(typedIconArray.getResourceId(i, -1));
                     itemBinding.promotionTitle.setText(shareItem);
                     itemBinding.container.setOnClickListener(v -> onShareAction(shareItem));

@@ -26,8 +26,7 @@ public class SendGifDialog extends BaseDialog {
 
     public static void show(FragmentActivity fragmentActivity) {
         try {
-            SendGifDialog settingsDialog = new SendGifDialog();
-            settingsDialog
+            new SendGifDialog()
                     .show(fragmentActivity.getSupportFragmentManager(), SendGifDialog.class.getSimpleName());
         } catch (Exception e) {
             Logger.e("State lost on some devices : " + e.toString());
@@ -100,7 +99,7 @@ public class SendGifDialog extends BaseDialog {
             } else {
                 MessengerUtils.shareToMessenger(
                         getActivity(),
-                        505,
+                        UtilsShare.REQUEST_CODE_SHARE_TO_MESSENGER,
                         shareToMessengerParams);
             }
             AppConfiguration.setPickMode(false);

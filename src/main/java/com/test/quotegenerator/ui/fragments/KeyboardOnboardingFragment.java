@@ -68,8 +68,7 @@ public class KeyboardOnboardingFragment extends TutorialFragment implements OnTu
      * view pager to exist, so call only after the view is created.
      */
     public boolean isLastPage() {
-        int newPosition = getViewPager().getCurrentItem();
-        return newPosition >= TOTAL_PAGES - 1;
+        return getViewPager().getCurrentItem() >= TOTAL_PAGES - 1;
     }
     @Override
     public void onPageChanged(int position) {}

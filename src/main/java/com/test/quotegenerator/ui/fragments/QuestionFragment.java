@@ -58,16 +58,16 @@ public class QuestionFragment extends Fragment {
             // Restores the saved choice before the listeners are attached, so setting the initial
             // state cannot write a new answer.
             updateAnswer();
-            binding.rbAnswer1.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) {
+            binding.rbAnswer1.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (isChecked) {
                     // Only a checked change stores an answer; unchecking the other button is
                     // ignored.
                     PrefManager.instance().setUserAnswer(question.getId(), question.getCommands().get(0).getId());
                     updateAnswer();
                 }
             });
-            binding.rbAnswer2.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) {
+            binding.rbAnswer2.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (isChecked) {
                     PrefManager.instance().setUserAnswer(question.getId(), question.getCommands().get(1).getId());
                     updateAnswer();
                 }

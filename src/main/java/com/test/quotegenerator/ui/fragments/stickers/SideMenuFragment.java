@@ -117,13 +117,11 @@ public class SideMenuFragment extends Fragment {
 
         if (id == R.id.menu_popular_images) {
             AnalyticsHelper.sendEvent("PopularImagesOpen");
-            Intent intent = new Intent(getActivity(), PopularContentActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), PopularContentActivity.class));
         }
 
         if (id == R.id.menu_battle_stickers) {
-            Intent intent = new Intent(getActivity(), GameRegistrationActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), GameRegistrationActivity.class));
         }
 
         if (id == R.id.menu_popular_texts) {
@@ -138,8 +136,7 @@ public class SideMenuFragment extends Fragment {
         }
 
         if (id == R.id.menu_favorites) {
-            Intent intent = new Intent(getActivity(), FavoritesActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), FavoritesActivity.class));
         }
 
         if (id == R.id.menu_ad_free_version) {
@@ -148,13 +145,11 @@ public class SideMenuFragment extends Fragment {
         }
 
         if (id == R.id.menu_trending_messages) {
-            Intent intent = new Intent(getActivity(), TrendingMessagesActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), TrendingMessagesActivity.class));
         }
 
         if (id == R.id.menu_mbti) {
-            Intent intent = new Intent(getActivity(), QuestionsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), QuestionsActivity.class));
         }
 
         if (id == R.id.menu_help_us) {
@@ -162,23 +157,19 @@ public class SideMenuFragment extends Fragment {
         }
 
         if (id == R.id.menu_unlock_theme) {
-            Intent intent = new Intent(getActivity(), StickersUnlockThemeActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), StickersUnlockThemeActivity.class));
         }
 
         if (id == R.id.menu_game_of_stickers) {
-            Intent intent = new Intent(getActivity(), StickersGameActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), StickersGameActivity.class));
         }
 
         if (id == R.id.menu_most_popular) {
-            Intent intent = new Intent(getActivity(), StickersMostPopularActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), StickersMostPopularActivity.class));
         }
 
         if (id == R.id.menu_reminder) {
-            Intent intent = new Intent(getActivity(), SetupReminderActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), SetupReminderActivity.class));
         }
 
         // Two chained picks: a user first, then an intention for that user; the notification
@@ -192,20 +183,17 @@ public class SideMenuFragment extends Fragment {
                             .subscribe(new Consumer<Intention>() {
                                 @Override
                                 public void accept(Intention intention) throws Exception {
-                                    Intent intent = new Intent(getActivity(), NotificationMessagesActivity.class);
-                                    startActivity(intent);
+                                    startActivity(new Intent(getActivity(), NotificationMessagesActivity.class));
                                 }
                             }));
         }
 
         if (id == R.id.menu_notifications) {
-            Intent intent = new Intent(getContext(), NotificationActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getContext(), NotificationActivity.class));
         }
 
         if (id == R.id.menu_feedback) {
-            Intent intent = new Intent(getActivity(), FeedbackActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(getActivity(), FeedbackActivity.class));
         }
 
         // Runs after any selection, including ids not handled above and actions that finish

@@ -146,8 +146,7 @@ public class CategoriesFragment extends RefreshableFragment {
                 // A null list is the failure signal; an empty list still installs an adapter and
                 // shows no error.
                 if (moodMenuItems != null) {
-                    IntentionGridAdapter adapter = new IntentionGridAdapter(moodMenuItems, itemSelectedListener);
-                    binding.recyclerMenuItems.setAdapter(adapter);
+                    binding.recyclerMenuItems.setAdapter(new IntentionGridAdapter(moodMenuItems, itemSelectedListener));
                 } else {
                     recyclerViewModel.errorText.set(getString(R.string.network_error));
                     recyclerViewModel.isLoadFailed.set(true);

@@ -40,7 +40,7 @@ public class FavoriteTextsFragment extends Fragment {
         // The favourites list is read once when the view is created and is not reloaded here when
         // it changes later.
         binding.recyclerMenuItems.setAdapter(new QuotesAdapter(GhostAnalytics.instance().getFavoritesDatabase().getFavoriteTexts(),
-                (quote, view1) -> {
+                (quote, clickedView) -> {
                     Intent intent = new Intent(getActivity(), PicturesRecommendationActivity.class);
                     intent.putExtra("quote_id", quote.getTextId());
                     intent.putExtra("quote_prototype_id", quote.getPrototypeId());
@@ -50,7 +50,7 @@ public class FavoriteTextsFragment extends Fragment {
                     // The tapped view is shared under the name text_transition so the target
                     // screen can animate it in.
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
-                            view1,
+                            clickedView,
                             "text_transition");
                     ActivityCompat.startActivity(getActivity(), intent, options.toBundle());
                 }));

@@ -40,9 +40,8 @@ public class GifAnimationFragment extends RefreshableFragment {
 
         // Previews come from local configuration, not the network, which is why refreshing is
         // turned off.
-        GifPreviewsAdapter adapter = new GifPreviewsAdapter(getActivity(),
-                AppConfiguration.getImagePreviews());
-        binding.recyclerMenuItems.setAdapter(adapter);
+        binding.recyclerMenuItems.setAdapter(new GifPreviewsAdapter(getActivity(),
+                AppConfiguration.getImagePreviews()));
 
         return view;
     }

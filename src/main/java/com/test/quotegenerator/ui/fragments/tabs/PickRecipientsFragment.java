@@ -54,7 +54,7 @@ public class PickRecipientsFragment extends RefreshableFragment {
         binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         binding.recyclerMenuItems.setHasFixedSize(true);
 
-        binding.btnRetry.setOnClickListener(view1 -> refresh(null));
+        binding.btnRetry.setOnClickListener(clickedView -> refresh(null));
         // Recipients come from local configuration and are filtered and updated in place before
         // sorting, so the order reflects the updated values.
         List<Recipient> recipientList = AppConfiguration.getRecipientsList();

@@ -144,8 +144,7 @@ public class StickerPalsFragment extends RefreshableFragment {
                             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                                 @Override
                                 public int getSpanSize(int position) {
-                                    int type = stickerPalsAdapter.getItemViewType(position);
-                                    switch (type) {
+                                    switch (stickerPalsAdapter.getItemViewType(position)) {
                                         case 0:
                                             return 1;
                                         case 1:

@@ -34,10 +34,10 @@ public class SuggestionsSettingsFragment extends RefreshableFragment {
         binding.recyclerItems.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         // The list comes from AppConfiguration and is filtered and sorted in place, so other
         // readers of that list see the changed order.
-        List menuItems = AppConfiguration.getRecipientsList();
-        UtilsMessages.filterAndUpdateRecipients(menuItems);
-        Collections.sort(menuItems, new RecipientsPopularAndImportanceComparator());
-        binding.recyclerItems.setAdapter(new RecipientsListAdapter(menuItems));
+        List recipientList = AppConfiguration.getRecipientsList();
+        UtilsMessages.filterAndUpdateRecipients(recipientList);
+        Collections.sort(recipientList, new RecipientsPopularAndImportanceComparator());
+        binding.recyclerItems.setAdapter(new RecipientsListAdapter(recipientList));
         return view;
     }
 

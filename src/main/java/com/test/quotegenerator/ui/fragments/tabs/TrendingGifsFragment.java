@@ -70,8 +70,8 @@ public class TrendingGifsFragment extends RefreshableFragment {
                     String delim = "";
                     // Joins the ids into a comma-separated list, e.g. ["a", "b", "c"] gives
                     // "a,b,c", with no comma before the first.
-                    for (final String i : response.getAll()) {
-                        builder.append(delim + i);
+                    for (final String id : response.getAll()) {
+                        builder.append(delim + id);
                         delim = ",";
                     }
                     ApiClient.getInstance().giffyService.getGifByIds(builder.toString()).enqueue(new Callback<GifResponse>(TrendingGifsFragment.this.getActivity(), recyclerViewModel.isDataLoading) {
