@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.battlestickers.IncomingMessagesActivity;
 
@@ -109,7 +110,7 @@ public class ActivityIncomingMessageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the viewModel variable id
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IncomingMessagesActivity) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityIncomingMessageBinding extends ViewDataBinding {
             // re-registers it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -148,7 +149,7 @@ public class ActivityIncomingMessageBinding extends ViewDataBinding {
         switch (fieldId) {
             // ObservableBoolean.set notifies with field id 0, so only that id marks the data
             // dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -220,17 +220,17 @@ public class FragmentSideMenuBindingImpl extends FragmentSideMenuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ViewModelIsFreeVersionViewGONEViewVISIBLE = 0;
+        int viewModelIsFreeVersionViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsFreeVersion = false;
-        int ViewModelIsTestModeViewGONEViewVISIBLE = 0;
+        int viewModelIsTestModeViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsTestMode = false;
-        int ViewModelIsFacebookEnabledViewGONEViewVISIBLE = 0;
+        int viewModelIsFacebookEnabledViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsFacebookEnabled = false;
-        int ViewModelSetupKeyboardVisibleViewGONEViewVISIBLE = 0;
+        int viewModelSetupKeyboardVisibleViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSetupKeyboardVisible = false;
-        int ViewModelIsMBTIEnabledViewGONEViewVISIBLE = 0;
+        int viewModelIsMBTIEnabledViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsMBTIEnabled = false;
-        OnClickListenerImpl menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel = null;
+        OnClickListenerImpl viewModelMenuOptionSelectedAndroidViewViewOnClickListener = null;
         com.test.quotegenerator.ui.fragments.stickers.SideMenuFragment viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelIsFreeVersion = null;
         androidx.databinding.ObservableBoolean viewModelIsTestMode = null;
@@ -265,7 +265,7 @@ public class FragmentSideMenuBindingImpl extends FragmentSideMenuBinding  {
 
 
                 // read ViewModel.isFreeVersion.get() ? View.VISIBLE : View.GONE
-                ViewModelIsFreeVersionViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsFreeVersion) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsFreeVersionViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsFreeVersion) ? (View.VISIBLE) : (View.GONE));
         }
         // 0x62 is isTestMode (0x2) plus 0x60.
         if ((dirtyFlags & 0x62L) != 0) {
@@ -292,7 +292,7 @@ public class FragmentSideMenuBindingImpl extends FragmentSideMenuBinding  {
 
 
                 // read ViewModel.isTestMode.get() ? View.VISIBLE : View.GONE
-                ViewModelIsTestModeViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsTestMode) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsTestModeViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsTestMode) ? (View.VISIBLE) : (View.GONE));
         }
         // 0x64 is isFacebookEnabled (0x4) plus 0x60.
         if ((dirtyFlags & 0x64L) != 0) {
@@ -319,7 +319,7 @@ public class FragmentSideMenuBindingImpl extends FragmentSideMenuBinding  {
 
 
                 // read ViewModel.isFacebookEnabled.get() ? View.VISIBLE : View.GONE
-                ViewModelIsFacebookEnabledViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsFacebookEnabled) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsFacebookEnabledViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsFacebookEnabled) ? (View.VISIBLE) : (View.GONE));
         }
         // 0x60 has no field bit. The listener only needs refreshing when the view model is
         // replaced or on invalidateAll. One OnClickListenerImpl is reused, and setValue returns
@@ -328,7 +328,7 @@ public class FragmentSideMenuBindingImpl extends FragmentSideMenuBinding  {
 
                 if (viewModel != null) {
                     // read (viewModel::menuOptionSelected)
-                    menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel = ((menuOptionListener == null) ? (menuOptionListener = new OnClickListenerImpl()) : menuOptionListener).setValue(viewModel);
+                    viewModelMenuOptionSelectedAndroidViewViewOnClickListener = ((menuOptionListener == null) ? (menuOptionListener = new OnClickListenerImpl()) : menuOptionListener).setValue(viewModel);
                 }
         }
         // 0x68 is setupKeyboardVisible (0x8) plus 0x60.
@@ -356,7 +356,7 @@ public class FragmentSideMenuBindingImpl extends FragmentSideMenuBinding  {
 
 
                 // read ViewModel.setupKeyboardVisible.get() ? View.VISIBLE : View.GONE
-                ViewModelSetupKeyboardVisibleViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSetupKeyboardVisible) ? (View.VISIBLE) : (View.GONE));
+                viewModelSetupKeyboardVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSetupKeyboardVisible) ? (View.VISIBLE) : (View.GONE));
         }
         // 0x70 is isMBTIEnabled (0x10) plus 0x60.
         if ((dirtyFlags & 0x70L) != 0) {
@@ -383,64 +383,64 @@ public class FragmentSideMenuBindingImpl extends FragmentSideMenuBinding  {
 
 
                 // read ViewModel.isMBTIEnabled.get() ? View.VISIBLE : View.GONE
-                ViewModelIsMBTIEnabledViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsMBTIEnabled) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsMBTIEnabledViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsMBTIEnabled) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // boundView23 and menuInviteFacebook share the isFacebookEnabled value, so they always
             // appear and disappear together.
-            this.boundView23.setVisibility(ViewModelIsFacebookEnabledViewGONEViewVISIBLE);
-            this.menuInviteFacebook.setVisibility(ViewModelIsFacebookEnabledViewGONEViewVISIBLE);
+            this.boundView23.setVisibility(viewModelIsFacebookEnabledViewVISIBLEViewGONE);
+            this.menuInviteFacebook.setVisibility(viewModelIsFacebookEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // All 22 rows get the same listener instance. The fragment tells them apart by the
             // view passed to menuOptionSelected.
-            this.menuAdFreeVersion.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuBattleStickers.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuFavorites.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuFeedback.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuFortuneCookie.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuGameOfStickers.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuHelpUs.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuInviteFacebook.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuMbti.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuMostPopular.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuNotifications.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuPopularImages.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuPopularTexts.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuProfile.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuQuiz.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuReminder.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuSearch.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuSearchUsers.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuSettings.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuSetupKeyboard.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuTrendingMessages.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
-            this.menuUnlockTheme.setOnClickListener(menuOptionListenerAndroidxDatabindingViewDataBindingSafeUnboxViewModelAndroidOptionsMenuViewOnClickListenerMViewModel);
+            this.menuAdFreeVersion.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuBattleStickers.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuFavorites.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuFeedback.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuFortuneCookie.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuGameOfStickers.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuHelpUs.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuInviteFacebook.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuMbti.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuMostPopular.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuNotifications.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuPopularImages.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuPopularTexts.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuProfile.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuQuiz.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuReminder.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuSearch.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuSearchUsers.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuSettings.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuSetupKeyboard.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuTrendingMessages.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
+            this.menuUnlockTheme.setOnClickListener(viewModelMenuOptionSelectedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.menuAdFreeVersion.setVisibility(ViewModelIsFreeVersionViewGONEViewVISIBLE);
+            this.menuAdFreeVersion.setVisibility(viewModelIsFreeVersionViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // These six rows are visible only while isTestMode is true. They are GONE when it is
             // false or when there is no view model.
-            this.menuFortuneCookie.setVisibility(ViewModelIsTestModeViewGONEViewVISIBLE);
-            this.menuGameOfStickers.setVisibility(ViewModelIsTestModeViewGONEViewVISIBLE);
-            this.menuMostPopular.setVisibility(ViewModelIsTestModeViewGONEViewVISIBLE);
-            this.menuNotifications.setVisibility(ViewModelIsTestModeViewGONEViewVISIBLE);
-            this.menuProfile.setVisibility(ViewModelIsTestModeViewGONEViewVISIBLE);
-            this.menuSearchUsers.setVisibility(ViewModelIsTestModeViewGONEViewVISIBLE);
+            this.menuFortuneCookie.setVisibility(viewModelIsTestModeViewVISIBLEViewGONE);
+            this.menuGameOfStickers.setVisibility(viewModelIsTestModeViewVISIBLEViewGONE);
+            this.menuMostPopular.setVisibility(viewModelIsTestModeViewVISIBLEViewGONE);
+            this.menuNotifications.setVisibility(viewModelIsTestModeViewVISIBLEViewGONE);
+            this.menuProfile.setVisibility(viewModelIsTestModeViewVISIBLEViewGONE);
+            this.menuSearchUsers.setVisibility(viewModelIsTestModeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.menuMbti.setVisibility(ViewModelIsMBTIEnabledViewGONEViewVISIBLE);
+            this.menuMbti.setVisibility(viewModelIsMBTIEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.menuSetupKeyboard.setVisibility(ViewModelSetupKeyboardVisibleViewGONEViewVISIBLE);
+            this.menuSetupKeyboard.setVisibility(viewModelSetupKeyboardVisibleViewVISIBLEViewGONE);
         }
     }
     /**

@@ -136,9 +136,9 @@ public class FragmentStickerPalsBindingImpl extends FragmentStickerPalsBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ViewModelIsEnabledViewVISIBLEViewGONE = 0;
+        int viewModelIsEnabledViewGONEViewVISIBLE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEnabled = false;
-        int ViewModelIsDataLoadingViewVISIBLEViewGONE = 0;
+        int viewModelIsDataLoadingViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsDataLoading = false;
         com.test.quotegenerator.ui.fragments.tabs.StickerPalsFragment viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelIsEnabled = null;
@@ -171,7 +171,7 @@ public class FragmentStickerPalsBindingImpl extends FragmentStickerPalsBinding  
 
 
                 // read ViewModel.isEnabled.get() ? View.GONE : View.VISIBLE
-                ViewModelIsEnabledViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsEnabled) ? (View.GONE) : (View.VISIBLE));
+                viewModelIsEnabledViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsEnabled) ? (View.GONE) : (View.VISIBLE));
         }
         // 0xe is isDataLoading (0x2) plus viewModel (0x4) plus invalidateAll (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
@@ -198,15 +198,15 @@ public class FragmentStickerPalsBindingImpl extends FragmentStickerPalsBinding  
 
 
                 // read ViewModel.isDataLoading.get() ? View.VISIBLE : View.GONE
-                ViewModelIsDataLoadingViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsDataLoading) ? (View.VISIBLE) : (View.GONE));
+                viewModelIsDataLoadingViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsDataLoading) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.loadingProgress.setVisibility(ViewModelIsDataLoadingViewVISIBLEViewGONE);
+            this.loadingProgress.setVisibility(viewModelIsDataLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.contentLayout.setVisibility(ViewModelIsEnabledViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(viewModelIsEnabledViewGONEViewVISIBLE);
         }
     }
     /**
