@@ -341,7 +341,7 @@ public class Utils {
     public static File downloadFile(Context context, String url, String filename) {
         File file = new File(context.getExternalFilesDir(null), filename);
         try {
-            File cacheFile = Glide.with(context).load(url).downloadOnly((Target.SIZE_ORIGINAL), Target.SIZE_ORIGINAL).get(10, TimeUnit.SECONDS);
+            File cacheFile = Glide.with(context).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get(10, TimeUnit.SECONDS);
             copy(cacheFile, file);
         } catch (Exception e) {
             Logger.e(e.toString());

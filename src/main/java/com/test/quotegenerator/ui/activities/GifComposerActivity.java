@@ -84,7 +84,7 @@ public class GifComposerActivity extends BaseActivity {
                 .enqueue(new Callback<List<String>>(this) {
                     @Override
                     public void onDataLoaded(List<String> imageUrls) {
-                        if ((imageUrls != null)) {
+                        if (imageUrls != null) {
                             // Shuffles the list, then turns each entry in place into a full URL by
                             // adding the picture base URL in front. A null response leaves the
                             // grid without an adapter.
@@ -134,7 +134,7 @@ public class GifComposerActivity extends BaseActivity {
             Glide.with(this)
                     .asBitmap()
                     .load(imageUrl)
-                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             gifPreviewsDragAdapter.addFrame(resource, imageUrl);

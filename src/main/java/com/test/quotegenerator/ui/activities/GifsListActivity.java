@@ -81,7 +81,7 @@ public class GifsListActivity extends BaseActivity {
                 .enqueue(new Callback<GifIdsResponse>(this, isDataLoading) {
                     @Override
                     public void onDataLoaded(GifIdsResponse gifIdsResponse) {
-                        if ((gifIdsResponse != null)) {
+                        if (gifIdsResponse != null) {
                             // Shuffles the response list in place before handing the same list to
                             // the adapter, so every load or refresh gives a new order.
                             Collections.shuffle(gifIdsResponse.getAll());

@@ -160,7 +160,7 @@ public class SettingsActivity extends BaseActivity {
 		int relationshipValue = relationshipSettings.getSelectedItem();
 
 		// Age is reported only when it changed and is above index 0.
-		if ((ageSettings.getSelectedItem() != prefManager.getSelectedAge() && ageSettings.getSelectedItem() > 0)) {
+		if (ageSettings.getSelectedItem() != prefManager.getSelectedAge() && ageSettings.getSelectedItem() > 0) {
 			AnalyticsHelper.sendEvent("ppAge", AnalyticsHelper.AGE_RANGE_STRINGS[ageSettings.getSelectedItem()]);
 			PrefManager.instance().setUserAnswer("ppAge", AnalyticsHelper.AGE_RANGE_STRINGS[ageSettings.getSelectedItem()]);
 		}
