@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.SettingsActivity;
@@ -85,6 +86,18 @@ public final class FlowSupport {
         }
         view.performClick();
         idle();
+    }
+
+    /** Selects the hub's tab of that title, as a user's tap does; returns its page index. */
+    public static int selectTab(Activity hub, String title) {
+        TabLayout tabs = hub.findViewById(R.id.tabs);
+        int tab = 0;
+        while (!tabs.getTabAt(tab).getText().toString().equals(title)) {
+            tab++;
+        }
+        tabs.getTabAt(tab).select();
+        idle();
+        return tab;
     }
 
     public static void idle() {

@@ -124,11 +124,6 @@ public class CategoriesFragment extends RefreshableFragment {
 
     @Override
     public void refresh(RefreshListener refreshListener) {
-        // refresh may be called before onCreateView has created the view model; it is ignored
-        // until then.
-        if (recyclerViewModel == null) {
-            return;
-        }
         recyclerViewModel.isDataLoading.set(true);
         recyclerViewModel.isLoadFailed.set(false);
         DataManager.requestStickersMenuItems().subscribe(new SimpleObserver<List<MoodMenuItem>>() {

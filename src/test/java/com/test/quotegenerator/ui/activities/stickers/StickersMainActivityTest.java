@@ -3,6 +3,7 @@ package com.test.quotegenerator.ui.activities.stickers;
 import static com.test.quotegenerator.ScreenSupport.findText;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static com.test.quotegenerator.support.FlowSupport.idle;
+import static com.test.quotegenerator.support.FlowSupport.selectTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -117,16 +118,16 @@ public class StickersMainActivityTest {
         PrefManager.instance().setRecipientNotifiactionEnabled("Mother", true);
         try {
             ActivityController<StickersMainActivity> screen = Robolectric.buildActivity(StickersMainActivity.class).setup().visible();
-            select(screen.get(), "My mother");
+            selectTab(screen.get(), "My mother");
             screen.recreate();
-            select(screen.get(), "My mother");
+            selectTab(screen.get(), "My mother");
             Fragment mother = restored(screen.get(), DailySuggestionsRecipientFragment.class);
             assertTrue(waitUntil(() -> itemCount(mother.getView()) > 0));
 
             // the bonus themes' tab shown when the screen turns, then pulled to refresh
-            select(screen.get(), "Bonus stickers");
+            selectTab(screen.get(), "Bonus stickers");
             screen.recreate();
-            select(screen.get(), "Bonus stickers");
+            selectTab(screen.get(), "Bonus stickers");
             SwipeRefreshLayout pull = screen.get().findViewById(R.id.swipe_refresh_layout);
             ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
             Fragment bonus = restored(screen.get(), UnlockThemeFragment.class);
@@ -136,15 +137,6 @@ public class StickersMainActivityTest {
         }
     }
 
-    private static void select(StickersMainActivity hub, String tab) {
-        TabLayout tabs = hub.findViewById(R.id.tabs);
-        int i = 0;
-        while (!tabs.getTabAt(i).getText().toString().equals(tab)) {
-            i++;
-        }
-        tabs.getTabAt(i).select();
-        idle();
-    }
 
     /** The page of that class the screen shows, as the system restored it. */
     private static Fragment restored(StickersMainActivity hub, Class<? extends Fragment> page) {

@@ -6,6 +6,7 @@ import static com.test.quotegenerator.ScreenSupport.waitFor;
 import static com.test.quotegenerator.ScreenSupport.waitUntil;
 import static com.test.quotegenerator.support.FlowSupport.click;
 import static com.test.quotegenerator.support.FlowSupport.idle;
+import static com.test.quotegenerator.support.FlowSupport.selectTab;
 import static com.test.quotegenerator.support.FlowSupport.turnOffDeveloperMode;
 import static com.test.quotegenerator.support.FlowSupport.turnOnDeveloperMode;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
@@ -287,13 +287,7 @@ public class HubTabItemsTest {
     }
 
     private static View openTab(StickersMainActivity hub, String name) {
-        TabLayout tabs = hub.findViewById(R.id.tabs);
-        int tab = 0;
-        while (!tabs.getTabAt(tab).getText().toString().equals(name)) {
-            tab++;
-        }
-        tabs.getTabAt(tab).select();
-        idle();
+        int tab = selectTab(hub, name);
         return ((StickersMainPagerAdapter) ((ViewPager) hub.findViewById(R.id.vp_items)).getAdapter())
                 .getItem(tab).getView();
     }
